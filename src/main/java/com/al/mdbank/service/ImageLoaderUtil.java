@@ -1,0 +1,31 @@
+package com.al.mdbank.service;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+import java.io.File;
+
+public class ImageLoaderUtil extends AsyncTask<Void, Void, Void> {
+
+    private final Context ctx;
+    private final ImageView imageView;
+    private final String uri;
+
+    public ImageLoaderUtil(Context ctx, ImageView imageView, String uri) {
+        this.ctx = ctx;
+        this.imageView = imageView;
+        this.uri = uri;
+    }
+
+
+    @Override
+    protected Void doInBackground(Void... voids) {
+        File file = null;
+        file = new File(ctx.getExternalCacheDir() + File.separator + uri+".png");
+        Glide.with(ctx).load(file).centerCrop().into(imageView);
+        return null;
+    }
+}
