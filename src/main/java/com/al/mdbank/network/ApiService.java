@@ -29,13 +29,13 @@ import retrofit2.http.Query;
 import retrofit2.http.Url;
 
 public interface ApiService {
-    String API_URL = "https://api.rewards-portal.example/emitr/api/";
-    String GET_IMAGE_URL = "http://203.0.113.10:7003/ALloyalty/user/image/";
-    String POST_UPLOAD_URL = "http://203.0.113.10:7003/ALloyalty/user/upload/";
-    String POST_PROFILE_PIC_URL = "http://203.0.113.10:7003/ALloyalty/user/update/profilepic/";
-    String POST_GIFT_PIC_URL = "http://203.0.113.10:7003/ALloyalty/user/giftUpload/";
-    String GET_GIFT_IMAGE = "http://203.0.113.10:7003/ALloyalty/user/giftImage/";
-    String FETCH_IMAGE_URL = "https://rewards-portal.example/emitr/MechanicImages/SRImages/";
+    String API_URL = ServiceGenerator.serverUrl("https://api.rewards-portal.example/emitr/api/");
+    String GET_IMAGE_URL = ServiceGenerator.serverUrl("http://203.0.113.10:7003/ALloyalty/user/image/");
+    String POST_UPLOAD_URL = ServiceGenerator.serverUrl("http://203.0.113.10:7003/ALloyalty/user/upload/");
+    String POST_PROFILE_PIC_URL = ServiceGenerator.serverUrl("http://203.0.113.10:7003/ALloyalty/user/update/profilepic/");
+    String POST_GIFT_PIC_URL = ServiceGenerator.serverUrl("http://203.0.113.10:7003/ALloyalty/user/giftUpload/");
+    String GET_GIFT_IMAGE = ServiceGenerator.serverUrl("http://203.0.113.10:7003/ALloyalty/user/giftImage/");
+    String FETCH_IMAGE_URL = ServiceGenerator.serverUrl("https://rewards-portal.example/emitr/MechanicImages/SRImages/");
 
 
     @POST("user/byparent")

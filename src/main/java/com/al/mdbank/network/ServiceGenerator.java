@@ -21,6 +21,19 @@ public class ServiceGenerator {
 
 
 
+    /**
+     * The address with its scheme, host and port taken from the system property mdbank.server
+     * (e.g. http://127.0.0.1:8080) when that is set; the path stays.
+     */
+    public static String serverUrl(String url) {
+        String server = System.getProperty("mdbank.server");
+        if (server == null || server.isEmpty()) {
+            return url;
+        }
+        int slash = url.indexOf('/', url.indexOf("://") + 3);
+        return server.replaceAll("/+$", "") + (slash < 0 ? "" : url.substring(slash));
+    }
+
     // No need to instantiate this class.
     private ServiceGenerator() {
     }

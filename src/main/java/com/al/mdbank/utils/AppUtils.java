@@ -44,6 +44,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import android.app.ActivityManager;
+import android.util.Log;
+import com.al.mdbank.model.UserRelationship;
+import com.al.mdbank.model.UserWorkshop;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+import javax.crypto.NoSuchPaddingException;
 
 public class AppUtils {
 
@@ -463,4 +471,2558 @@ public class AppUtils {
         return m.matches();
     }
 
+    /**
+     * Only static helpers. decryptUser changes just the User instance it is given.
+     */
+
+
+    /**
+     * Goes through the fields of a User and decrypts any value that looks encrypted
+     * (contains "/", "+" or "=", has digits in some fields, or is 50 characters or longer).
+     */
+    public static User decryptUser(User encryptedUser){
+        // A null user is returned as null. Otherwise the same instance is updated in place and
+        // returned, so callers holding the reference see the new values even if they ignore the
+        // return value.
+        if (encryptedUser != null) {
+            // Each field has its own try block. An exception from one check or decrypt call leaves
+            // that field as it was, and the fields after it are still processed. The catches are
+            // empty, so nothing reports which fields were skipped. '/', '+' and '=' are the
+            // non-alphanumeric characters of the standard Base64 alphabet, and these tests key on
+            // them.
+            try {
+                // The null check guards only the '/' test. For a null first name, the following
+                // contains("=") throws NullPointerException, the catch absorbs it, and the field
+                // stays null. A value goes to decrypt if it has '/', '=', '+', a digit after trim,
+                // or at least 50 characters. For example, "abc1" qualifies by its digit alone,
+                // while a 49-character name with none of these is kept as is.
+                if ((encryptedUser.getFirstName() != null && encryptedUser.getFirstName().contains("/")) || encryptedUser.getFirstName().contains("=") || encryptedUser.getFirstName().contains("+") || AppUtils.findAnyDigit(encryptedUser.getFirstName().trim()) || encryptedUser.getFirstName().length() >=50) {
+                    encryptedUser.setFirstName(EncryptUtil.INSTANCE.decrypt(encryptedUser.getFirstName()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                // Same test as the first name but without the digit check. A form number of
+                // letters and digits under 50 characters, with no '/', '+' or '=', is never passed
+                // to decrypt. A null value throws past the null check and the catch leaves it
+                // null.
+                if ((encryptedUser.getFormNo() != null && encryptedUser.getFormNo().contains("/")) || encryptedUser.getFormNo().contains("=") || encryptedUser.getFormNo().contains("+") || encryptedUser.getFormNo().length() >=50) {
+                    encryptedUser.setFormNo(EncryptUtil.INSTANCE.decrypt(encryptedUser.getFormNo()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                // No digit check here either, so a plain numeric points value such as "120" is
+                // left unchanged. Only '/', '=', '+' or 50+ characters send it to decrypt.
+                if ((encryptedUser.getPointsAccumulated() != null && encryptedUser.getPointsAccumulated().contains("/")) || encryptedUser.getPointsAccumulated().contains("=") || encryptedUser.getPointsAccumulated().contains("+") || encryptedUser.getPointsAccumulated().length() >=50) {
+                    encryptedUser.setPointsAccumulated(EncryptUtil.INSTANCE.decrypt(encryptedUser.getPointsAccumulated()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if ((encryptedUser.getPointsRedeemed() != null && encryptedUser.getPointsRedeemed().contains("/")) || encryptedUser.getPointsRedeemed().contains("=") || encryptedUser.getPointsRedeemed().contains("+") || encryptedUser.getPointsRedeemed().length() >=50) {
+                    encryptedUser.setPointsRedeemed(EncryptUtil.INSTANCE.decrypt(encryptedUser.getPointsRedeemed()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if ((encryptedUser.getStateId() != null && encryptedUser.getStateId().contains("/")) || encryptedUser.getStateId().contains("=") || encryptedUser.getStateId().contains("+") || encryptedUser.getStateId().length() >=50) {
+                    encryptedUser.setStateId(EncryptUtil.INSTANCE.decrypt(encryptedUser.getStateId()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if ((encryptedUser.isIsActive() != null && encryptedUser.isIsActive().contains("/")) || encryptedUser.isIsActive().contains("=") || encryptedUser.isIsActive().contains("+") || encryptedUser.isIsActive().length() >=50) {
+                    encryptedUser.setIsActive(EncryptUtil.INSTANCE.decrypt(encryptedUser.isIsActive()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                // Here the null check wraps the whole condition, so a null value is skipped
+                // without throwing. BitApproved is tested again further down. That later block
+                // sees the result of this one, not the original.
+                if (encryptedUser.getBitApproved() != null && (encryptedUser.getBitApproved().contains("/") || encryptedUser.getBitApproved().contains("=") || encryptedUser.getBitApproved().contains("+") || encryptedUser.getBitApproved().length() >=50)) {
+                    encryptedUser.setBitApproved(EncryptUtil.INSTANCE.decrypt(encryptedUser.getBitApproved()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if ((encryptedUser.getCurrentCampaignPointsRevieved() != null && encryptedUser.getCurrentCampaignPointsRevieved().contains("/")) || encryptedUser.getCurrentCampaignPointsRevieved().contains("=") || encryptedUser.getCurrentCampaignPointsRevieved().contains("+") || encryptedUser.getCurrentCampaignPointsRevieved().length() >=50) {
+                    encryptedUser.setCurrentCampaignPointsRevieved(EncryptUtil.INSTANCE.decrypt(encryptedUser.getCurrentCampaignPointsRevieved()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if ((encryptedUser.getTotalCurrentRedeemption() != null && encryptedUser.getTotalCurrentRedeemption().contains("/")) || encryptedUser.getTotalCurrentRedeemption().contains("=") || encryptedUser.getTotalCurrentRedeemption().contains("+") || encryptedUser.getTotalCurrentRedeemption().length() >=50) {
+                    encryptedUser.setTotalCurrentRedeemption(EncryptUtil.INSTANCE.decrypt(encryptedUser.getTotalCurrentRedeemption()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if ((encryptedUser.getPreviousBonusPointsRedeemed() != null && encryptedUser.getPreviousBonusPointsRedeemed().contains("/")) || encryptedUser.getPreviousBonusPointsRedeemed().contains("=") || encryptedUser.getPreviousBonusPointsRedeemed().contains("+") || encryptedUser.getPreviousBonusPointsRedeemed().length() >=50) {
+                    encryptedUser.setPreviousBonusPointsRedeemed(EncryptUtil.INSTANCE.decrypt(encryptedUser.getPreviousBonusPointsRedeemed()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if ((encryptedUser.getCurrentBonusPointsRedeemed() != null && encryptedUser.getCurrentBonusPointsRedeemed().contains("/")) || encryptedUser.getCurrentBonusPointsRedeemed().contains("=") || encryptedUser.getCurrentBonusPointsRedeemed().contains("+") || encryptedUser.getCurrentBonusPointsRedeemed().length() >=50) {
+                    encryptedUser.setCurrentBonusPointsRedeemed(EncryptUtil.INSTANCE.decrypt(encryptedUser.getCurrentBonusPointsRedeemed()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if ((encryptedUser.getUserType() != null && encryptedUser.getUserType().contains("/")) || encryptedUser.getUserType().contains("=") || encryptedUser.getUserType().contains("+") || encryptedUser.getUserType().length() >=50) {
+                    encryptedUser.setUserType(EncryptUtil.INSTANCE.decrypt(encryptedUser.getUserType()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                // The null check covers every test, as it does for the next few fields, so null
+                // values never reach the catch.
+                if (encryptedUser.getPreViousTotalCampaignPointsRdemption() != null && (encryptedUser.getPreViousTotalCampaignPointsRdemption().contains("/") || encryptedUser.getPreViousTotalCampaignPointsRdemption().contains("=") || encryptedUser.getPreViousTotalCampaignPointsRdemption().contains("+") || encryptedUser.getPreViousTotalCampaignPointsRdemption().length() >=50)) {
+                    encryptedUser.setPreViousTotalCampaignPointsRdemption(EncryptUtil.INSTANCE.decrypt(encryptedUser.getPreViousTotalCampaignPointsRdemption()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if (encryptedUser.getCurrentTotalCampaignPointsRdemption() != null && (encryptedUser.getCurrentTotalCampaignPointsRdemption().contains("/") || encryptedUser.getCurrentTotalCampaignPointsRdemption().contains("=") || encryptedUser.getCurrentTotalCampaignPointsRdemption().contains("+") || encryptedUser.getCurrentTotalCampaignPointsRdemption().length() >=50)) {
+                    encryptedUser.setCurrentTotalCampaignPointsRdemption(EncryptUtil.INSTANCE.decrypt(encryptedUser.getCurrentTotalCampaignPointsRdemption()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if (encryptedUser.getOldPoints() != null && (encryptedUser.getOldPoints().contains("/") || encryptedUser.getOldPoints().contains("=") || encryptedUser.getOldPoints().contains("+") || encryptedUser.getOldPoints().length() >=50)) {
+                    encryptedUser.setOldPoints(EncryptUtil.INSTANCE.decrypt(encryptedUser.getOldPoints()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                // Same condition as the fields above with '+' tested before '='. The order does
+                // not change the outcome, only which call throws first on null.
+                if ((encryptedUser.getGender() != null && encryptedUser.getGender().contains("/")) || encryptedUser.getGender().contains("+") || encryptedUser.getGender().contains("=") || encryptedUser.getGender().length() >=50) {
+                    encryptedUser.setGender(EncryptUtil.INSTANCE.decrypt(encryptedUser.getGender()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if (encryptedUser.getOldBonusPoints() != null && (encryptedUser.getOldBonusPoints().contains("/") || encryptedUser.getOldBonusPoints().contains("+") || encryptedUser.getOldBonusPoints().contains("=") || encryptedUser.getOldBonusPoints().length() >=50)) {
+                    encryptedUser.setOldBonusPoints(EncryptUtil.INSTANCE.decrypt(encryptedUser.getOldBonusPoints()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if ((encryptedUser.isIsworkshop1PicModified() != null && encryptedUser.isIsworkshop1PicModified().contains("/")) || encryptedUser.isIsworkshop1PicModified().contains("+") || encryptedUser.isIsworkshop1PicModified().contains("=") || encryptedUser.isIsworkshop1PicModified().length() >=50) {
+                    encryptedUser.setIsworkshop1PicModified(EncryptUtil.INSTANCE.decrypt(encryptedUser.isIsworkshop1PicModified()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if ((encryptedUser.isIsworkshop2PicModified() != null && encryptedUser.isIsworkshop2PicModified().contains("/")) || encryptedUser.isIsworkshop2PicModified().contains("+") || encryptedUser.isIsworkshop2PicModified().contains("=") || encryptedUser.isIsworkshop2PicModified().length() >=50) {
+                    encryptedUser.setIsworkshop2PicModified(EncryptUtil.INSTANCE.decrypt(encryptedUser.isIsworkshop2PicModified()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                // Second pass over BitApproved. If the value decrypted above still contains '/',
+                // '+' or '=', or reaches 50 characters, it is passed to decrypt a second time. A
+                // null value here throws on contains("+") and is left null by the catch.
+                if ((encryptedUser.getBitApproved() != null && encryptedUser.getBitApproved().contains("/")) || encryptedUser.getBitApproved().contains("+") || encryptedUser.getBitApproved().contains("=") || encryptedUser.getBitApproved().length() >=50) {
+                    encryptedUser.setBitApproved(EncryptUtil.INSTANCE.decrypt(encryptedUser.getBitApproved()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if ((encryptedUser.getBankChqeueUrl() != null && encryptedUser.getBankChqeueUrl().contains("/")) || encryptedUser.getBankChqeueUrl().contains("+") || encryptedUser.getBankChqeueUrl().contains("=") || encryptedUser.getBankChqeueUrl().length() >=50) {
+                    encryptedUser.setBankChqeueUrl(EncryptUtil.INSTANCE.decrypt(encryptedUser.getBankChqeueUrl()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                // '/' alone is enough to send the value to decrypt, so any value written with
+                // slashes is passed in. If decrypt throws, the catch keeps the stored value.
+                if ((encryptedUser.getDob() != null && encryptedUser.getDob().contains("/")) || encryptedUser.getDob().contains("+") || encryptedUser.getDob().contains("=") || encryptedUser.getDob().length() >=50) {
+                    encryptedUser.setDob(EncryptUtil.INSTANCE.decrypt(encryptedUser.getDob()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if ((encryptedUser.isBankPicModified() != null && encryptedUser.isBankPicModified().contains("/")) || encryptedUser.isBankPicModified().contains("+") || encryptedUser.isBankPicModified().contains("=") || encryptedUser.isBankPicModified().length() >=50) {
+                    encryptedUser.setBankPicModified(EncryptUtil.INSTANCE.decrypt(encryptedUser.isBankPicModified()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                // Unlike the other fields, '=' and '+' must both be present to trigger here;
+                // either one alone does not. '/', any digit after trim, or 50+ characters is still
+                // enough, so a value such as "0" is sent to decrypt. If that throws, the field
+                // keeps its original value.
+                if ((encryptedUser.getIsEdited() != null && encryptedUser.getIsEdited().contains("/")) || (encryptedUser.getIsEdited().contains("=") && encryptedUser.getIsEdited().contains("+")) || AppUtils.findAnyDigit(encryptedUser.getIsEdited().trim()) || encryptedUser.getIsEdited().length() >=50) {
+                    encryptedUser.setIsEdited(EncryptUtil.INSTANCE.decrypt(encryptedUser.getIsEdited()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                // Same rule as IsEdited: '=' together with '+', or '/', a digit, or at least 50
+                // characters.
+                if ((encryptedUser.getWorkshopId() != null && encryptedUser.getWorkshopId().contains("/")) || (encryptedUser.getWorkshopId().contains("=") && encryptedUser.getWorkshopId().contains("+")) || AppUtils.findAnyDigit(encryptedUser.getWorkshopId().trim()) || encryptedUser.getWorkshopId().length() >=50) {
+                    encryptedUser.setWorkshopId(EncryptUtil.INSTANCE.decrypt(encryptedUser.getWorkshopId()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                // Either '=' or '+' triggers here, and so does a digit. A value such as "1" is
+                // passed to decrypt and keeps its original text if decrypt throws.
+                if ((encryptedUser.getIsBankAccAvailable() != null && encryptedUser.getIsBankAccAvailable().contains("/")) || encryptedUser.getIsBankAccAvailable().contains("=") || encryptedUser.getIsBankAccAvailable().contains("+") || AppUtils.findAnyDigit(encryptedUser.getIsBankAccAvailable().trim()) || encryptedUser.getIsBankAccAvailable().length() >=50) {
+                    encryptedUser.setIsBankAccAvailable(EncryptUtil.INSTANCE.decrypt(encryptedUser.getIsBankAccAvailable()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                // The 50-character test runs before the character tests, but every test is ORed,
+                // so order only matters on null. A null last name passes the first test as false
+                // and throws on length(), leaving the field null.
+                if ((encryptedUser.getLastName() != null && encryptedUser.getLastName().contains("/")) || encryptedUser.getLastName().length() >=50 || encryptedUser.getLastName().contains("=") || encryptedUser.getLastName().contains("+") || AppUtils.findAnyDigit(encryptedUser.getLastName().trim())) {
+                    encryptedUser.setLastName(EncryptUtil.INSTANCE.decrypt(encryptedUser.getLastName()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                // Null and empty contact numbers are skipped before any test, so neither throws
+                // nor reaches decrypt.
+                if (encryptedUser.getContactNo() != null && !encryptedUser.getContactNo().isEmpty()) {
+                    Log.d("UserListFragment", "Inside user.getContactNo() != null from line number 193 : ");
+                    // Any digit is enough, so a contact number containing digits is sent to
+                    // decrypt. A leading '+' also triggers it on its own.
+                    if ((encryptedUser.getContactNo().contains("/")) || encryptedUser.getContactNo().length() >= 50 || encryptedUser.getContactNo().contains("=") || encryptedUser.getContactNo().contains("+") || AppUtils.findAnyDigit(encryptedUser.getContactNo().trim())) {
+                        String deCryptNo = EncryptUtil.INSTANCE.decrypt(encryptedUser.getContactNo());
+                        // A null result is not written back, so the stored number keeps its
+                        // earlier value instead of being cleared.
+                        if (deCryptNo != null) {
+                            encryptedUser.setContactNo(deCryptNo);
+                        }
+                    }
+                }
+            } catch (Exception e) {}
+
+            try {
+                if (encryptedUser.getContactNo2() != null && !encryptedUser.getContactNo2().isEmpty()) {
+                    // The tag and message match the first contact number's log line, so log output
+                    // does not tell the two apart.
+                    Log.d("UserListFragment", "Inside user.getContactNo() != null from line number 193 : ");
+                    if ((encryptedUser.getContactNo2().contains("/")) || encryptedUser.getContactNo2().length() >= 50 || encryptedUser.getContactNo2().contains("=") || encryptedUser.getContactNo2().contains("+") || AppUtils.findAnyDigit(encryptedUser.getContactNo2().trim())) {
+                        String deCryptNo = EncryptUtil.INSTANCE.decrypt(encryptedUser.getContactNo2());
+                        if (deCryptNo != null) {
+                            encryptedUser.setContactNo2(deCryptNo);
+                        }
+                    }
+                }
+            } catch (Exception e) {}
+
+            try {
+                // From here on most blocks put the null check around the whole condition, so a
+                // null value is skipped rather than caught.
+                if ((encryptedUser.getAddressLine1() != null && (encryptedUser.getAddressLine1().contains("/") || encryptedUser.getAddressLine1().length() >= 50 || encryptedUser.getAddressLine1().contains("+") || encryptedUser.getAddressLine1().contains("=")))) {
+                    encryptedUser.setAddressLine1(EncryptUtil.INSTANCE.decrypt(encryptedUser.getAddressLine1()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if ((encryptedUser.getUserSpecialType() != null && (encryptedUser.getUserSpecialType().contains("/") || encryptedUser.getUserSpecialType().length() >= 50 || encryptedUser.getUserSpecialType().contains("+") || encryptedUser.getUserSpecialType().contains("=")))) {
+                    encryptedUser.setUserSpecialType(EncryptUtil.INSTANCE.decrypt(encryptedUser.getUserSpecialType()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if (encryptedUser.getAddressLine2() != null && (encryptedUser.getAddressLine2().contains("/") || encryptedUser.getAddressLine2().length() >= 50 || encryptedUser.getAddressLine2().contains("+") || encryptedUser.getAddressLine2().contains("="))) {
+                    encryptedUser.setAddressLine2(EncryptUtil.INSTANCE.decrypt(encryptedUser.getAddressLine2()));
+                }
+            } catch (Exception e) {}
+
+
+            try {
+                if ((encryptedUser.getProfileUrl() != null && (encryptedUser.getProfileUrl().contains("/") || encryptedUser.getProfileUrl().length() >= 50 || encryptedUser.getProfileUrl().contains("+") || encryptedUser.getProfileUrl().contains("=")))) {
+                    encryptedUser.setProfileUrl(EncryptUtil.INSTANCE.decrypt(encryptedUser.getProfileUrl()));
+                }
+            } catch (Exception e) {}
+
+
+            try {
+                if ((encryptedUser.getTotalBonusRedeemed() != null && (encryptedUser.getTotalBonusRedeemed().contains("/") || encryptedUser.getTotalBonusRedeemed().length() >= 50 || encryptedUser.getTotalBonusRedeemed().contains("+") || encryptedUser.getTotalBonusRedeemed().contains("=")))) {
+                    encryptedUser.setTotalBonusRedeemed(EncryptUtil.INSTANCE.decrypt(encryptedUser.getTotalBonusRedeemed()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if ((encryptedUser.getEmail() != null && (encryptedUser.getEmail().contains("/") || encryptedUser.getEmail().length() >= 50 || encryptedUser.getEmail().contains("+") || encryptedUser.getEmail().contains("=")))) {
+                    encryptedUser.setEmail(EncryptUtil.INSTANCE.decrypt(encryptedUser.getEmail()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                // This block reverts to the narrow null check. A null company name throws on
+                // length() and stays null.
+                if ((encryptedUser.getCompanyName() != null && encryptedUser.getCompanyName().contains("/")) || encryptedUser.getCompanyName().length() >= 50 || encryptedUser.getCompanyName().contains("=") || encryptedUser.getCompanyName().contains("+")) {
+                    encryptedUser.setCompanyName(EncryptUtil.INSTANCE.decrypt(encryptedUser.getCompanyName()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if ((encryptedUser.getStdCode() != null && encryptedUser.getStdCode().contains("/")) || encryptedUser.getStdCode().contains("=") || encryptedUser.getStdCode().contains("+") || encryptedUser.getStdCode().length() >=50) {
+                    encryptedUser.setStdCode(EncryptUtil.INSTANCE.decrypt(encryptedUser.getStdCode()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if ((encryptedUser.getTotalBonusAchived() != null && encryptedUser.getTotalBonusAchived().contains("/")) || encryptedUser.getTotalBonusAchived().contains("=") || encryptedUser.getTotalBonusAchived().contains("+") || encryptedUser.getTotalBonusAchived().length() >=50) {
+                    encryptedUser.setTotalBonusAchived(EncryptUtil.INSTANCE.decrypt(encryptedUser.getTotalBonusAchived()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if ((encryptedUser.getMode() != null && encryptedUser.getMode().contains("/")) || encryptedUser.getMode().contains("=") || encryptedUser.getMode().contains("+") || encryptedUser.getMode().length() >=50) {
+                    encryptedUser.setMode(EncryptUtil.INSTANCE.decrypt(encryptedUser.getMode()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if ((encryptedUser.getLandline() != null && (encryptedUser.getLandline().contains("/") || encryptedUser.getLandline().contains("+") || encryptedUser.getLandline().contains("=") || encryptedUser.getLandline().length() >= 50))) {
+                    encryptedUser.setLandline(EncryptUtil.INSTANCE.decrypt(encryptedUser.getLandline()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                // City is tested again further down, and that block sees the value produced here.
+                if ((encryptedUser.getCity() != null && (encryptedUser.getCity().contains("/") || encryptedUser.getCity().contains("+") || encryptedUser.getCity().contains("=") || encryptedUser.getCity().length() >= 50))) {
+                    encryptedUser.setCity(EncryptUtil.INSTANCE.decrypt(encryptedUser.getCity()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if ((encryptedUser.getPincode() != null && (encryptedUser.getPincode().contains("/") || encryptedUser.getPincode().contains("+") || encryptedUser.getPincode().contains("=") || encryptedUser.getPincode().length() >= 50))) {
+                    encryptedUser.setPincode(EncryptUtil.INSTANCE.decrypt(encryptedUser.getPincode()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if ((encryptedUser.getAppVersion() != null && (encryptedUser.getAppVersion().contains("/") || encryptedUser.getAppVersion().contains("+") || encryptedUser.getAppVersion().contains("=") || encryptedUser.getAppVersion().length() >= 50))) {
+                    encryptedUser.setAppVersion(EncryptUtil.INSTANCE.decrypt(encryptedUser.getAppVersion()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if ((encryptedUser.getDistrict() != null && (encryptedUser.getDistrict().contains("/") || encryptedUser.getDistrict().contains("+") || encryptedUser.getDistrict().contains("=") || encryptedUser.getDistrict().length() >= 50))) {
+                    encryptedUser.setDistrict(EncryptUtil.INSTANCE.decrypt(encryptedUser.getDistrict()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                // SrRemark is tested again further down with the same condition. A result that
+                // still matches is decrypted a second time there.
+                if ((encryptedUser.getSrRemark() != null && (encryptedUser.getSrRemark().contains("/") || encryptedUser.getSrRemark().contains("+") || encryptedUser.getSrRemark().contains("=") || encryptedUser.getSrRemark().length() >= 50))) {
+                    encryptedUser.setSrRemark(EncryptUtil.INSTANCE.decrypt(encryptedUser.getSrRemark()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                // PurposeOfSR is tested again further down. That later test also accepts a digit,
+                // so a value left alone here because it had only digits is sent to decrypt there.
+                if ((encryptedUser.getPurposeOfSR() != null && (encryptedUser.getPurposeOfSR().contains("/") || encryptedUser.getPurposeOfSR().contains("+") || encryptedUser.getPurposeOfSR().contains("=") || encryptedUser.getPurposeOfSR().length() >= 50))) {
+                    encryptedUser.setPurposeOfSR(EncryptUtil.INSTANCE.decrypt(encryptedUser.getPurposeOfSR()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if ((encryptedUser.getState() != null && (encryptedUser.getState().contains("/") || encryptedUser.getState().contains("+") || encryptedUser.getState().contains("=") || encryptedUser.getState().length() >= 50))) {
+                    encryptedUser.setState(EncryptUtil.INSTANCE.decrypt(encryptedUser.getState()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if ((encryptedUser.getBankAccountAvailability() != null && (encryptedUser.getBankAccountAvailability().contains("/") || encryptedUser.getBankAccountAvailability().contains("+") || encryptedUser.getBankAccountAvailability().contains("=") || encryptedUser.getBankAccountAvailability().length() >= 50))) {
+                    encryptedUser.setBankAccountAvailability(EncryptUtil.INSTANCE.decrypt(encryptedUser.getBankAccountAvailability()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if ((encryptedUser.getLatitude() != null && (encryptedUser.getLatitude().contains("/") || encryptedUser.getLatitude().contains("+") || encryptedUser.getLatitude().contains("=") || encryptedUser.getLatitude().length() >= 50))) {
+                    encryptedUser.setLatitude(EncryptUtil.INSTANCE.decrypt(encryptedUser.getLatitude()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if ((encryptedUser.getSrType() != null && (encryptedUser.getSrType().contains("/") || encryptedUser.getSrType().contains("+") || encryptedUser.getSrType().contains("=") || encryptedUser.getSrType().length() >= 50))) {
+                    encryptedUser.setSrType(EncryptUtil.INSTANCE.decrypt(encryptedUser.getSrType()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if ((encryptedUser.getLongitude() != null && (encryptedUser.getLongitude().contains("/") || encryptedUser.getLongitude().contains("+") || encryptedUser.getLongitude().contains("=") || encryptedUser.getLongitude().length() >= 50))) {
+                    encryptedUser.setLongitude(EncryptUtil.INSTANCE.decrypt(encryptedUser.getLongitude()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if ((encryptedUser.getPreferredLangs() != null && (encryptedUser.getPreferredLangs().contains("/") || encryptedUser.getPreferredLangs().contains("+") || encryptedUser.getPreferredLangs().contains("=") || encryptedUser.getPreferredLangs().length() >= 50))) {
+                    encryptedUser.setPreferredLangs(EncryptUtil.INSTANCE.decrypt(encryptedUser.getPreferredLangs()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if ((encryptedUser.getTotalPreviousBalance() != null && (encryptedUser.getTotalPreviousBalance().contains("/") || encryptedUser.getTotalPreviousBalance().contains("+") || encryptedUser.getTotalPreviousBalance().contains("=") || encryptedUser.getTotalPreviousBalance().length() >= 50))) {
+                    encryptedUser.setTotalPreviousBalance(EncryptUtil.INSTANCE.decrypt(encryptedUser.getTotalPreviousBalance()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if ((encryptedUser.getMechanicCode() != null && (encryptedUser.getMechanicCode().length() >= 50 || encryptedUser.getMechanicCode().contains("/") || encryptedUser.getMechanicCode().contains("+") || encryptedUser.getMechanicCode().contains("=")))) {
+                    encryptedUser.setMechanicCode(EncryptUtil.INSTANCE.decrypt(encryptedUser.getMechanicCode()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                // Empty strings are skipped explicitly. They would not match anyway, because an
+                // empty value has no '/', '+' or '=' and its length 0 is under 50.
+                if (encryptedUser.getHubName() != null && !encryptedUser.getHubName().isEmpty() && ((encryptedUser.getHubName().contains("/") || encryptedUser.getHubName().contains("+") || encryptedUser.getHubName().contains("=") || encryptedUser.getHubName().length() >= 50))) {
+                    encryptedUser.setHubName(EncryptUtil.INSTANCE.decrypt(encryptedUser.getHubName()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if (encryptedUser.getOsVersion() != null && !encryptedUser.getOsVersion().isEmpty() && ((encryptedUser.getOsVersion().contains("/") || encryptedUser.getOsVersion().contains("+") || encryptedUser.getOsVersion().contains("=") || encryptedUser.getOsVersion().length() >= 50))) {
+                    encryptedUser.setOsVersion(EncryptUtil.INSTANCE.decrypt(encryptedUser.getOsVersion()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if (encryptedUser.getHubCode() != null && !encryptedUser.getHubCode().isEmpty() && ((encryptedUser.getHubCode().contains("/") || encryptedUser.getHubCode().contains("+") || encryptedUser.getHubCode().contains("=") || encryptedUser.getHubCode().length() >= 50))) {
+                    encryptedUser.setHubCode(EncryptUtil.INSTANCE.decrypt(encryptedUser.getHubCode()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if (encryptedUser.getPreviousCampaignPointsRevieved() != null && !encryptedUser.getPreviousCampaignPointsRevieved().isEmpty() && ((encryptedUser.getPreviousCampaignPointsRevieved().contains("/") || encryptedUser.getPreviousCampaignPointsRevieved().contains("+") || encryptedUser.getPreviousCampaignPointsRevieved().contains("=") || encryptedUser.getPreviousCampaignPointsRevieved().length() >= 50))) {
+                    encryptedUser.setPreviousCampaignPointsRevieved(EncryptUtil.INSTANCE.decrypt(encryptedUser.getPreviousCampaignPointsRevieved()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if ((encryptedUser.getBankName() != null && (encryptedUser.getBankName().contains("/") || encryptedUser.getBankName().contains("+") || encryptedUser.getBankName().contains("=") || encryptedUser.getBankName().length() >= 50))) {
+                    encryptedUser.setBankName(EncryptUtil.INSTANCE.decrypt(encryptedUser.getBankName()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if ((encryptedUser.getPlatform() != null && (encryptedUser.getPlatform().contains("/") || encryptedUser.getPlatform().contains("+") || encryptedUser.getPlatform().contains("=") || encryptedUser.getPlatform().length() >= 50))) {
+                    encryptedUser.setPlatform(EncryptUtil.INSTANCE.decrypt(encryptedUser.getPlatform()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if ((encryptedUser.getBranchName() != null && (encryptedUser.getBranchName().contains("/") || encryptedUser.getBranchName().contains("+") || encryptedUser.getBranchName().contains("=") || encryptedUser.getBranchName().length() >= 50))) {
+                    encryptedUser.setBranchName(EncryptUtil.INSTANCE.decrypt(encryptedUser.getBranchName()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if ((encryptedUser.getAccountNo() != null && (encryptedUser.getAccountNo().contains("/") || encryptedUser.getAccountNo().contains("+") || encryptedUser.getAccountNo().contains("=") || encryptedUser.getAccountNo().length() >= 50))) {
+                    encryptedUser.setAccountNo(EncryptUtil.INSTANCE.decrypt(encryptedUser.getAccountNo()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if ((encryptedUser.isProfilePicModified() != null && (encryptedUser.isProfilePicModified().contains("/") || encryptedUser.isProfilePicModified().contains("+") || encryptedUser.isProfilePicModified().contains("=") || encryptedUser.isProfilePicModified().length() >= 50))) {
+                    encryptedUser.setProfilePicModified(EncryptUtil.INSTANCE.decrypt(encryptedUser.isProfilePicModified()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if ((encryptedUser.getUserName() != null && (encryptedUser.getUserName().contains("/") || encryptedUser.getUserName().contains("+") || encryptedUser.getUserName().contains("=") || encryptedUser.getUserName().length() >= 50))) {
+                    encryptedUser.setUserName(EncryptUtil.INSTANCE.decrypt(encryptedUser.getUserName()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if ((encryptedUser.getSaveType() != null && (encryptedUser.getSaveType().contains("/") || encryptedUser.getSaveType().contains("+") || encryptedUser.getSaveType().contains("=") || encryptedUser.getSaveType().length() >= 50))) {
+                    encryptedUser.setSaveType(EncryptUtil.INSTANCE.decrypt(encryptedUser.getSaveType()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                // Second pass over SrRemark; it operates on whatever the earlier SrRemark block
+                // left in the field.
+                if ((encryptedUser.getSrRemark() != null && (encryptedUser.getSrRemark().contains("/") || encryptedUser.getSrRemark().contains("+") || encryptedUser.getSrRemark().contains("=") || encryptedUser.getSrRemark().length() >= 50))) {
+                    encryptedUser.setSrRemark(EncryptUtil.INSTANCE.decrypt(encryptedUser.getSrRemark()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if ((encryptedUser.getIFSCCode() != null && (encryptedUser.getIFSCCode().contains("/") || encryptedUser.getIFSCCode().contains("+") || encryptedUser.getIFSCCode().contains("=") || encryptedUser.getIFSCCode().length() >= 50))) {
+                    encryptedUser.setIFSCCode(EncryptUtil.INSTANCE.decrypt(encryptedUser.getIFSCCode()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                // Second pass over City, with the same condition as the first.
+                if ((encryptedUser.getCity() != null && (encryptedUser.getCity().contains("/") || encryptedUser.getCity().contains("+") || encryptedUser.getCity().contains("=") || encryptedUser.getCity().length() >= 50))) {
+                    encryptedUser.setCity(EncryptUtil.INSTANCE.decrypt(encryptedUser.getCity()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                // Treated like every other field: a password is replaced by the decrypt result
+                // only when the test matches, and kept as stored otherwise.
+                if ((encryptedUser.getPassword() != null && (encryptedUser.getPassword().contains("/") || encryptedUser.getPassword().contains("+") || encryptedUser.getPassword().contains("=") || encryptedUser.getPassword().length() >= 50))) {
+                    encryptedUser.setPassword(EncryptUtil.INSTANCE.decrypt(encryptedUser.getPassword()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                // The digit check gets the value untrimmed here, unlike the trimmed calls earlier
+                // in the method.
+                if ((encryptedUser.getBankCity() != null && (encryptedUser.getBankCity().contains("/") || encryptedUser.getBankCity().contains("+") || encryptedUser.getBankCity().contains("=") || encryptedUser.getBankCity().length() >= 50 || AppUtils.findAnyDigit(encryptedUser.getBankCity())))) {
+                    encryptedUser.setBankCity(EncryptUtil.INSTANCE.decrypt(encryptedUser.getBankCity()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if ((encryptedUser.getSapcode() != null && (encryptedUser.getSapcode().contains("/") || encryptedUser.getSapcode().length() >= 50 || encryptedUser.getSapcode().contains("+") || encryptedUser.getSapcode().contains("=")))) {
+                    encryptedUser.setSapcode(EncryptUtil.INSTANCE.decrypt(encryptedUser.getSapcode()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if ((encryptedUser.getCreatedOn() != null && (encryptedUser.getCreatedOn().contains("/") || encryptedUser.getCreatedOn().length() >= 50 || encryptedUser.getCreatedOn().contains("+") || encryptedUser.getCreatedOn().contains("=")))) {
+                    encryptedUser.setCreatedOn(EncryptUtil.INSTANCE.decrypt(encryptedUser.getCreatedOn()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if ((encryptedUser.getModifiedOn() != null && (encryptedUser.getModifiedOn().contains("/") || encryptedUser.getModifiedOn().length() >= 50 || encryptedUser.getModifiedOn().contains("+") || encryptedUser.getModifiedOn().contains("=")))) {
+                    encryptedUser.setModifiedOn(EncryptUtil.INSTANCE.decrypt(encryptedUser.getModifiedOn()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                // A digit anywhere in the account name is enough to send it to decrypt.
+                if ((encryptedUser.getBankAccountName() != null && (encryptedUser.getBankAccountName().contains("/") || encryptedUser.getBankAccountName().length() >= 50 || encryptedUser.getBankAccountName().contains("+") || encryptedUser.getBankAccountName().contains("=") || AppUtils.findAnyDigit(encryptedUser.getBankAccountName())))) {
+                    encryptedUser.setBankAccountName(EncryptUtil.INSTANCE.decrypt(encryptedUser.getBankAccountName()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                // With the digit check, a numeric balance such as "250" is sent to decrypt. The
+                // original stays if decrypt throws.
+                if (encryptedUser.getTotalCurrentBalance() != null && !encryptedUser.getTotalCurrentBalance().isEmpty() && ((encryptedUser.getTotalCurrentBalance().contains("/") || encryptedUser.getTotalCurrentBalance().length() >= 50 || encryptedUser.getTotalCurrentBalance().contains("+") || encryptedUser.getTotalCurrentBalance().contains("=") || AppUtils.findAnyDigit(encryptedUser.getTotalCurrentBalance())))) {
+                    encryptedUser.setTotalCurrentBalance(EncryptUtil.INSTANCE.decrypt(encryptedUser.getTotalCurrentBalance()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if (encryptedUser.getBlockRemarks() != null && !encryptedUser.getBlockRemarks().isEmpty() && ((encryptedUser.getBlockRemarks().contains("/") || encryptedUser.getBlockRemarks().length() >= 50 || encryptedUser.getBlockRemarks().contains("+") || encryptedUser.getBlockRemarks().contains("=") || AppUtils.findAnyDigit(encryptedUser.getBlockRemarks())))) {
+                    encryptedUser.setBlockRemarks(EncryptUtil.INSTANCE.decrypt(encryptedUser.getBlockRemarks()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                // Runs after the earlier PurposeOfSR block and sees its result. Empty values are
+                // skipped, and a digit now also triggers decrypt.
+                if (encryptedUser.getPurposeOfSR() != null && !encryptedUser.getPurposeOfSR().isEmpty() && ((encryptedUser.getPurposeOfSR().contains("/") || encryptedUser.getPurposeOfSR().length() >= 50 || encryptedUser.getPurposeOfSR().contains("+") || encryptedUser.getPurposeOfSR().contains("=") || AppUtils.findAnyDigit(encryptedUser.getPurposeOfSR())))) {
+                    encryptedUser.setPurposeOfSR(EncryptUtil.INSTANCE.decrypt(encryptedUser.getPurposeOfSR()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if (encryptedUser.getStatus() != null && !encryptedUser.getStatus().isEmpty() && ((encryptedUser.getStatus().contains("/") || encryptedUser.getStatus().length() >= 50 || encryptedUser.getStatus().contains("+") || encryptedUser.getStatus().contains("=")))) {
+                    encryptedUser.setStatus(EncryptUtil.INSTANCE.decrypt(encryptedUser.getStatus()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                // A digit triggers decrypt here as well, so a tier stored as a number is passed
+                // in.
+                if (encryptedUser.getTier() != null && !encryptedUser.getTier().isEmpty() && ((encryptedUser.getTier().contains("/") || encryptedUser.getTier().length() >= 50 || encryptedUser.getTier().contains("+") || encryptedUser.getTier().contains("=") || AppUtils.findAnyDigit(encryptedUser.getTier())))) {
+                    encryptedUser.setTier(EncryptUtil.INSTANCE.decrypt(encryptedUser.getTier()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                // A digit triggers decrypt, so any value containing a digit is passed in.
+                if (encryptedUser.getImeiNumber() != null && !encryptedUser.getImeiNumber().isEmpty() && ((encryptedUser.getImeiNumber().contains("/") || encryptedUser.getImeiNumber().length() >= 50 || encryptedUser.getImeiNumber().contains("+") || encryptedUser.getImeiNumber().contains("=") || AppUtils.findAnyDigit(encryptedUser.getImeiNumber())))) {
+                    encryptedUser.setImeiNumber(EncryptUtil.INSTANCE.decrypt(encryptedUser.getImeiNumber()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                // No digit check, so a numeric bonus value without '/', '+' or '=' under 50
+                // characters is left as is.
+                if (encryptedUser.getCurrentBonusPoints() != null && !encryptedUser.getCurrentBonusPoints().isEmpty() && ((encryptedUser.getCurrentBonusPoints().contains("/") || encryptedUser.getCurrentBonusPoints().length() >= 50 || encryptedUser.getCurrentBonusPoints().contains("+") || encryptedUser.getCurrentBonusPoints().contains("=")))) {
+                    encryptedUser.setCurrentBonusPoints(EncryptUtil.INSTANCE.decrypt(encryptedUser.getCurrentBonusPoints()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if (encryptedUser.getOperationType() != null && !encryptedUser.getOperationType().isEmpty() && ((encryptedUser.getOperationType().contains("/") || encryptedUser.getOperationType().length() >= 50 || encryptedUser.getOperationType().contains("+") || encryptedUser.getOperationType().contains("=") || AppUtils.findAnyDigit(encryptedUser.getOperationType())))) {
+                    encryptedUser.setOperationType(EncryptUtil.INSTANCE.decrypt(encryptedUser.getOperationType()));
+                }
+            } catch (Exception e) {}
+
+            try {
+                if (encryptedUser.getIsSynced() != null && !encryptedUser.getIsSynced().isEmpty() && ((encryptedUser.getIsSynced().contains("/") || encryptedUser.getIsSynced().length() >= 50 || encryptedUser.getIsSynced().contains("+") || encryptedUser.getIsSynced().contains("=") || encryptedUser.getIsSynced().length() >= 50))) {
+                    encryptedUser.setIsSynced(EncryptUtil.INSTANCE.decrypt(encryptedUser.getIsSynced()));
+                }
+            } catch (Exception e) {}
+
+            // Logged after every block has run, so these lines show the address fields as the
+            // method returns them, decrypted or not.
+            Log.d("UserListFragment", "From line number 216 addressLine2 : " + encryptedUser.getAddressLine2());
+            Log.d("UserListFragment", "From line number 211 addressLine1 : " + encryptedUser.getAddressLine1());
+        }
+
+        // Same reference as the argument, or null when the argument was null.
+        return encryptedUser;
+    }
+
+
+    /**
+     * Encrypts the string fields of a User in place. A field is left as it is when it is
+     * missing, empty or contains any of the characters "=", "+" or "/".
+     */
+    public static User encryptUser(User user) {
+
+        if (user != null) {
+
+            try {
+                if (user.getSapcode() != null && !user.getSapcode().isEmpty() && (!user.getSapcode().contains("=") && !user.getSapcode().contains("+") && !user.getSapcode().contains("/")))
+                    user.setSapcode(EncryptUtil.INSTANCE.encrypt(user.getSapcode()));
+            } catch (Exception ignored) {
+            }
+
+            try {
+                if (user.getOtp() != null && (!user.getOtp().isEmpty() && !user.getOtp().contains("=") && !user.getOtp().contains("+")) && !user.getOtp().contains("/"))
+                    user.setOtp(EncryptUtil.INSTANCE.encrypt(user.getOtp()));
+            } catch (Exception ignored) {
+            }
+
+            try {
+                if (user.getUserName() != null && !user.getUserName().isEmpty() && (!user.getUserName().contains("+") && !user.getUserName().contains("/") && !user.getUserName().contains("=")))
+                    user.setUserName(EncryptUtil.INSTANCE.encrypt(user.getUserName()));
+            } catch (Exception ignored) {
+            }
+
+            try {
+                if (user.getPassword() != null && !user.getPassword().isEmpty() && (!user.getPassword().contains("+") && !user.getPassword().contains("=") && !user.getPassword().contains("/")))
+                    user.setPassword(EncryptUtil.INSTANCE.encrypt(user.getPassword()));
+            } catch (Exception ignored) {
+            }
+
+            try {
+                if (user.getFirstName() != null && !user.getFirstName().isEmpty() && (!user.getFirstName().contains("=") && !user.getFirstName().contains("+") && !user.getFirstName().contains("/")))
+                    user.setFirstName(EncryptUtil.INSTANCE.encrypt(user.getFirstName()));
+            } catch (Exception ignored) {
+            }
+
+            try {
+                if (user.getLastName() != null && !user.getLastName().isEmpty() && (!user.getLastName().contains("=") && !user.getLastName().contains("+") && !user.getLastName().contains("/")))
+                    user.setLastName(EncryptUtil.INSTANCE.encrypt(user.getLastName()));
+            } catch (Exception ignored) {
+            }
+
+            try {
+
+                if (user.getUserName() != null && !user.getUserName().isEmpty() && (!user.getUserName().contains("=") && !user.getUserName().contains("+") && !user.getUserName().contains("/")))
+                    user.setUserName(EncryptUtil.INSTANCE.encrypt(user.getUserName()));
+            } catch (Exception ignored) {
+            }
+
+            try {
+                if (user.getFormNo() != null && !user.getFormNo().isEmpty() && (!user.getFormNo().contains("=") && !user.getFormNo().contains("+") && !user.getFormNo().contains("/")))
+                    user.setFormNo(EncryptUtil.INSTANCE.encrypt(user.getFormNo()));
+            } catch (Exception ignored) {
+            }
+
+            try {
+                if (user.getGender() != null && !user.getGender().isEmpty() && (!user.getGender().contains("=") && !user.getGender().contains("+") && !user.getGender().contains("/")))
+                    user.setGender(EncryptUtil.INSTANCE.encrypt(user.getGender()));
+            } catch (Exception ignored) {
+            }
+
+            try {
+                if (user.getDob() != null && !user.getDob().isEmpty() && (!user.getDob().contains("=") && !user.getDob().contains("+") && !user.getDob().contains("/")))
+                    user.setDob(EncryptUtil.INSTANCE.encrypt(user.getDob()));
+            } catch (Exception ignored) {
+            }
+
+            try {
+                if (user.getAddressLine1() != null && !user.getAddressLine1().isEmpty() && (!user.getAddressLine1().contains("=") && !user.getAddressLine1().contains("+") && !user.getAddressLine1().contains("/")))
+                    user.setAddressLine1(EncryptUtil.INSTANCE.encrypt(user.getAddressLine1()));
+            } catch (Exception ignored) {
+            }
+
+            try {
+                if (user.getAddressLine2() != null && !user.getAddressLine2().isEmpty() && (!user.getAddressLine2().contains("=") && !user.getAddressLine2().contains("/") && !user.getAddressLine2().contains("+")))
+                    user.setAddressLine2(EncryptUtil.INSTANCE.encrypt(user.getAddressLine2()));
+            } catch (Exception ignored) {
+            }
+
+        }
+        try {
+            if (user.getCity() != null && !user.getCity().isEmpty() && (!user.getCity().contains("=") && !user.getCity().contains("/") && !user.getCity().contains("+")))
+                user.setCity(EncryptUtil.INSTANCE.encrypt(user.getCity()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getState() != null && !user.getState().isEmpty() && (!user.getState().contains("=") && !user.getState().contains("+") && !user.getState().contains("/")))
+                user.setState(EncryptUtil.INSTANCE.encrypt(user.getState()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getStateId() != null && !user.getStateId().isEmpty() && (!user.getStateId().contains("=") && !user.getStateId().contains("/") && !user.getStateId().contains("+")))
+                user.setStateId(EncryptUtil.INSTANCE.encrypt(user.getStateId()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getDistrict() != null && !user.getDistrict().isEmpty() && (!user.getDistrict().contains("=") && !user.getDistrict().contains("+") && !user.getDistrict().contains("/")))
+                user.setDistrict(EncryptUtil.INSTANCE.encrypt(user.getDistrict()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getDistrictId() != null && !user.getDistrictId().isEmpty() && (!user.getDistrictId().contains("=") && !user.getDistrictId().contains("/") && !user.getDistrictId().contains("+")))
+                user.setDistrictId(EncryptUtil.INSTANCE.encrypt(user.getDistrictId()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getCountry() != null && !user.getCountry().isEmpty() && (!user.getCountry().contains("=") && !user.getCountry().contains("+") && !user.getCountry().contains("/")))
+                user.setCountry(EncryptUtil.INSTANCE.encrypt(user.getCountry()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.isBankPicModified() != null && !user.isBankPicModified().isEmpty() && (!user.isBankPicModified().contains("=") && !user.isBankPicModified().contains("+") && !user.isBankPicModified().contains("/")))
+                user.setBankPicModified(EncryptUtil.INSTANCE.encrypt(user.isBankPicModified()));
+        } catch (Exception ignored) {
+
+        }
+
+        try {
+            if (user.isProfilePicModified() != null && !user.isProfilePicModified().isEmpty() && (!user.isProfilePicModified().contains("=") && !user.isProfilePicModified().contains("+") && !user.isProfilePicModified().contains("/")))
+                user.setProfilePicModified(EncryptUtil.INSTANCE.encrypt(user.isProfilePicModified()));
+        } catch (Exception ignored) {
+
+        }
+
+        try {
+            if (user.isIsworkshop1PicModified() != null && !user.isIsworkshop1PicModified().isEmpty() && (!user.isIsworkshop1PicModified().contains("=") && !user.isIsworkshop1PicModified().contains("+") && !user.isIsworkshop1PicModified().contains("/")))
+                user.setIsworkshop1PicModified(EncryptUtil.INSTANCE.encrypt(user.isIsworkshop1PicModified()));
+        } catch (Exception ignored) {
+
+        }
+
+        try {
+            if (user.isIsworkshop2PicModified() != null && !user.isIsworkshop2PicModified().isEmpty() && (!user.isIsworkshop2PicModified().contains("=") && !user.isIsworkshop2PicModified().contains("+") && !user.isIsworkshop2PicModified().contains("/")))
+                user.setIsworkshop2PicModified(EncryptUtil.INSTANCE.encrypt(user.isIsworkshop2PicModified()));
+        } catch (Exception ignored) {
+
+        }
+
+        try {
+            if (user.getPincode() != null && !user.getPincode().isEmpty() && (!user.getPincode().contains("=") && !user.getPincode().contains("+") && !user.getPincode().contains("/")))
+                user.setPincode(EncryptUtil.INSTANCE.encrypt(user.getPincode()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getUuid() != null && !user.getUuid().isEmpty() && (!user.getUuid().contains("=") && !user.getUuid().contains("+") && !user.getUuid().contains("/")))
+                user.setUuid(EncryptUtil.INSTANCE.encrypt(user.getUuid()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getContactNo() != null && !user.getContactNo().isEmpty() && (!user.getContactNo().contains("=") && !user.getContactNo().contains("/") && !user.getContactNo().contains("+")))
+                user.setContactNo(EncryptUtil.INSTANCE.encrypt(user.getContactNo()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getContactNo2() != null && !user.getContactNo2().isEmpty() && (!user.getContactNo2().contains("=") && !user.getContactNo2().contains("/") && !user.getContactNo2().contains("+")))
+                user.setContactNo2(EncryptUtil.INSTANCE.encrypt(user.getContactNo2()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getStdCode() != null && !user.getStdCode().isEmpty() && (!user.getStdCode().contains("=") && !user.getStdCode().contains("/") && !user.getStdCode().contains("+")))
+                user.setStdCode(EncryptUtil.INSTANCE.encrypt(user.getStdCode()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getLandline() != null && !user.getLandline().isEmpty() && (!user.getLandline().contains("=") && !user.getLandline().contains("/") && !user.getLandline().contains("+")))
+                user.setLandline(EncryptUtil.INSTANCE.encrypt(user.getLandline()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getEmail() != null && !user.getEmail().isEmpty() && (!user.getEmail().contains("=") && !user.getEmail().contains("/") && !user.getEmail().contains("+")))
+                user.setEmail(EncryptUtil.INSTANCE.encrypt(user.getEmail()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getPreferredLangs() != null && !user.getPreferredLangs().isEmpty() && (!user.getPreferredLangs().contains("=") && !user.getPreferredLangs().contains("/") && !user.getPreferredLangs().contains("+")))
+                user.setPreferredLangs(EncryptUtil.INSTANCE.encrypt(user.getPreferredLangs()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getIsBankAccAvailable() != null && !user.getIsBankAccAvailable().isEmpty() && (!user.getIsBankAccAvailable().contains("=") && !user.getIsBankAccAvailable().contains("/") && !user.getIsBankAccAvailable().contains("+")))
+                user.setIsBankAccAvailable(EncryptUtil.INSTANCE.encrypt(user.getIsBankAccAvailable()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getBankName() != null && !user.getBankName().isEmpty() && (!user.getBankName().contains("=") && !user.getBankName().contains("+") && !user.getBankName().contains("/")))
+                user.setBankName(EncryptUtil.INSTANCE.encrypt(user.getBankName()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getAccountNo() != null && !user.getAccountNo().isEmpty() && (!user.getAccountNo().contains("=") && !user.getAccountNo().contains("+") && !user.getAccountNo().contains("/")))
+                user.setAccountNo(EncryptUtil.INSTANCE.encrypt(user.getAccountNo()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getIFSCCode() != null && !user.getIFSCCode().isEmpty() && (!user.getIFSCCode().contains("=") && !user.getIFSCCode().contains("/") && !user.getIFSCCode().contains("+")))
+                user.setIFSCCode(EncryptUtil.INSTANCE.encrypt(user.getIFSCCode()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getKYCProofUrl1() != null && !user.getKYCProofUrl1().isEmpty() && (!user.getKYCProofUrl1().contains("=") && !user.getKYCProofUrl1().contains("+") && !user.getKYCProofUrl1().contains("/")))
+                user.setKYCProofUrl1(EncryptUtil.INSTANCE.encrypt(user.getKYCProofUrl1()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getKYCProofUrl2() != null && !user.getKYCProofUrl2().isEmpty() && (!user.getKYCProofUrl2().contains("=") && !user.getKYCProofUrl2().contains("+") && !user.getKYCProofUrl2().contains("/")))
+                user.setKYCProofUrl2(EncryptUtil.INSTANCE.encrypt(user.getKYCProofUrl2()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getPointsAccumulated() != null && !user.getPointsAccumulated().isEmpty() && (!user.getPointsAccumulated().contains("=") && !user.getPointsAccumulated().contains("/") && !user.getPointsAccumulated().contains("+")))
+                user.setPointsAccumulated(EncryptUtil.INSTANCE.encrypt(user.getPointsAccumulated()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getPointsRedeemed() != null && !user.getPointsRedeemed().isEmpty() && (!user.getPointsRedeemed().contains("=") && !user.getPointsRedeemed().contains("/") && !user.getPointsRedeemed().contains("+")))
+                user.setPointsRedeemed(EncryptUtil.INSTANCE.encrypt(user.getPointsRedeemed()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getCompanyName() != null && !user.getCompanyName().isEmpty() && (!user.getCompanyName().contains("=") && !user.getCompanyName().contains("/") && !user.getCompanyName().contains("+")))
+                user.setCompanyName(EncryptUtil.INSTANCE.encrypt(user.getCompanyName()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getRole() != null && !user.getRole().isEmpty() && (!user.getRole().contains("=") && !user.getRole().contains("+") && !user.getRole().contains("/")))
+                user.setRole(EncryptUtil.INSTANCE.encrypt(user.getRole()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getCreatedDate() != null && !user.getCreatedDate().isEmpty() && (!user.getCreatedDate().contains("=") && !user.getCreatedDate().contains("/") && !user.getCreatedDate().contains("+")))
+                user.setCreatedDate(EncryptUtil.INSTANCE.encrypt(user.getCreatedDate()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getModifiedDate() != null && !user.getModifiedDate().isEmpty() && (!user.getModifiedDate().contains("=") && !user.getModifiedDate().contains("/") && !user.getModifiedDate().contains("+")))
+                user.setModifiedDate(EncryptUtil.INSTANCE.encrypt(user.getModifiedDate()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getMobileRegId() != null && !user.getMobileRegId().isEmpty() && (!user.getMobileRegId().contains("=") && !user.getMobileRegId().contains("+") && !user.getMobileRegId().contains("/")))
+                user.setMobileRegId(EncryptUtil.INSTANCE.encrypt(user.getMobileRegId()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getTenantUid() != null && !user.getTenantUid().isEmpty() && (!user.getTenantUid().contains("=") && !user.getTenantUid().contains("+") && !user.getTenantUid().contains("/")))
+                user.setTenantUid(EncryptUtil.INSTANCE.encrypt(user.getTenantUid()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getBlockRemarks() != null && !user.getBlockRemarks().isEmpty() && (!user.getBlockRemarks().contains("=") && !user.getBlockRemarks().contains("+") && !user.getBlockRemarks().contains("/")))
+                user.setBlockRemarks(EncryptUtil.INSTANCE.encrypt(user.getBlockRemarks()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getRoles() != null && !user.getRoles().isEmpty() && (!user.getRoles().contains("=") && !user.getRoles().contains("+") && !user.getRoles().contains("/")))
+                user.setRoles(EncryptUtil.INSTANCE.encrypt(user.getRoles()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getParentId() != null && !user.getParentId().toString().isEmpty() && (!user.getParentId().toString().contains("+") && !user.getParentId().toString().contains("/")) && !user.getParentId().toString().contains("="))
+                user.setParentId(Long.parseLong(EncryptUtil.INSTANCE.encrypt(user.getParentId().toString())));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getPreviousBonusPointsRedeemed() != null && !user.getPreviousBonusPointsRedeemed().isEmpty() && (!user.getPreviousBonusPointsRedeemed().contains("=") && !user.getPreviousBonusPointsRedeemed().contains("+") && !user.getPreviousBonusPointsRedeemed().contains("/")))
+                user.setPreviousBonusPointsRedeemed(EncryptUtil.INSTANCE.encrypt(user.getPreviousBonusPointsRedeemed()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getUserType() != null && !user.getUserType().isEmpty() && (!user.getUserType().contains("=") && !user.getUserType().contains("+") && !user.getUserType().contains("/")))
+                user.setUserType(EncryptUtil.INSTANCE.encrypt(user.getUserType()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getLastLoggedIn() != null && !user.getLastLoggedIn().isEmpty() && (!user.getLastLoggedIn().contains("=") && !user.getLastLoggedIn().contains("+") && !user.getLastLoggedIn().contains("/")))
+                user.setLastLoggedIn(EncryptUtil.INSTANCE.encrypt(user.getLastLoggedIn()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getCreatedTime() != null && !user.getCreatedTime().isEmpty() && (!user.getCreatedTime().contains("=") && !user.getCreatedTime().contains("+") && !user.getCreatedTime().contains("/")))
+                user.setCreatedTime(EncryptUtil.INSTANCE.encrypt(user.getCreatedTime()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            Log.d("AppUtils", "From line number 1727 createdOn : " + user.getCreatedOn());
+            if (user.getCreatedOn() != null && !user.getCreatedOn().isEmpty() && (!user.getCreatedOn().contains("=") && !user.getCreatedOn().contains("+") && !user.getCreatedOn().contains("/")))
+                user.setCreatedOn(EncryptUtil.INSTANCE.encrypt(user.getCreatedOn()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            Log.d("AppUtils", "From line number 1735 modifiedOn : " + user.getModifiedOn());
+            if (user.getModifiedOn() != null && !user.getModifiedOn().isEmpty() && (!user.getModifiedOn().contains("+") && !user.getModifiedOn().contains("=") && !user.getModifiedOn().contains("/")))
+                user.setModifiedOn(EncryptUtil.INSTANCE.encrypt(user.getModifiedOn()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getBlockedOn() != null && !user.getBlockedOn().isEmpty() && (!user.getBlockedOn().contains("=") && !user.getBlockedOn().contains("+") && !user.getBlockedOn().contains("/")))
+                user.setBlockedOn(EncryptUtil.INSTANCE.encrypt(user.getBlockedOn()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getLatitude() != null && !user.getLatitude().isEmpty() && (!user.getLatitude().contains("=") && !user.getLatitude().contains("+") && !user.getLatitude().contains("/")))
+                user.setLatitude(EncryptUtil.INSTANCE.encrypt(user.getLatitude()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getLongitude() != null && !user.getLongitude().isEmpty() && (!user.getLongitude().contains("=") && !user.getLongitude().contains("+") && !user.getLongitude().contains("/")))
+                user.setLongitude(EncryptUtil.INSTANCE.encrypt(user.getLongitude()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getShop2Latitude() != null && !user.getShop2Latitude().isEmpty() && (!user.getShop2Latitude().contains("=") && !user.getShop2Latitude().contains("+") && !user.getShop2Latitude().contains("/")))
+                user.setShop2Latitude(EncryptUtil.INSTANCE.encrypt(user.getShop2Latitude()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getShop2Longitude() != null && !user.getShop2Longitude().isEmpty() && (!user.getShop2Longitude().contains("=") && !user.getShop2Longitude().contains("+") && !user.getShop2Longitude().contains("/")))
+                user.setShop2Longitude(EncryptUtil.INSTANCE.encrypt(user.getShop2Longitude()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getShop2Longitude() != null && !user.getShop2Longitude().isEmpty() && (!user.getShop2Longitude().contains("=") && !user.getShop2Longitude().contains("+") && !user.getShop2Longitude().contains("/")))
+                user.setShop2Longitude(EncryptUtil.INSTANCE.encrypt(user.getShop2Longitude()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getProfileUrl() != null && !user.getProfileUrl().isEmpty() && (!user.getProfileUrl().contains("=") && !user.getProfileUrl().contains("+") && !user.getProfileUrl().contains("/")))
+                user.setProfileUrl(EncryptUtil.INSTANCE.encrypt(user.getProfileUrl()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getHubCode() != null && !user.getHubCode().isEmpty() && (!user.getHubCode().contains("/") && !user.getHubCode().contains("+") && !user.getHubCode().contains("=")))
+                user.setHubCode(EncryptUtil.INSTANCE.encrypt(user.getHubCode()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getHubName() != null && !user.getHubName().isEmpty() && (!user.getHubName().contains("=") && !user.getHubName().contains("+") && !user.getHubName().contains("/")))
+                user.setHubName(EncryptUtil.INSTANCE.encrypt(user.getHubName()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getEnrolledOn() != null && !user.getEnrolledOn().isEmpty() && (!user.getEnrolledOn().contains("=") && !user.getEnrolledOn().contains("+") && !user.getEnrolledOn().contains("/")))
+                user.setEnrolledOn(EncryptUtil.INSTANCE.encrypt(user.getEnrolledOn()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getServiceRequestNo() != null && !user.getServiceRequestNo().isEmpty() && (!user.getServiceRequestNo().contains("=") && !user.getServiceRequestNo().contains("+") && !user.getServiceRequestNo().contains("/")))
+                user.setServiceRequestNo(EncryptUtil.INSTANCE.encrypt(user.getServiceRequestNo()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getPreferredLangs() != null && !user.getPreferredLangs().isEmpty() && (!user.getPreferredLangs().contains("=") && !user.getPreferredLangs().contains("+") && !user.getPreferredLangs().contains("/")))
+                user.setServiceRequestNo(EncryptUtil.INSTANCE.encrypt(user.getPreferredLangs()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getBranchName() != null && !user.getBranchName().isEmpty() && (!user.getBranchName().contains("=") && !user.getBranchName().contains("+") && !user.getBranchName().contains("/")))
+                user.setBranchName(EncryptUtil.INSTANCE.encrypt(user.getBranchName()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getBankCity() != null && !user.getBankCity().isEmpty() && (!user.getBankCity().contains("=") && !user.getBankCity().contains("+") && !user.getBankCity().contains("/")))
+                user.setBankCity(EncryptUtil.INSTANCE.encrypt(user.getBankCity()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getBankAccountName() != null && !user.getBankAccountName().isEmpty() && (!user.getBankAccountName().contains("=") && !user.getBankAccountName().contains("+") && !user.getBankAccountName().contains("/")))
+                user.setBankAccountName(EncryptUtil.INSTANCE.encrypt(user.getBankAccountName()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getBankChqeueUrl() != null && !user.getBankChqeueUrl().isEmpty() && (!user.getBankChqeueUrl().contains("=") && !user.getBankChqeueUrl().contains("+") && !user.getBankChqeueUrl().contains("/")))
+                user.setBankChqeueUrl(EncryptUtil.INSTANCE.encrypt(user.getBankChqeueUrl()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getIsSynced() != null && !user.getIsSynced().isEmpty() && (!user.getIsSynced().contains("=") && !user.getIsSynced().contains("+") && !user.getIsSynced().contains("/")))
+                user.setIsSynced(EncryptUtil.INSTANCE.encrypt(user.getIsSynced()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.isIsActive() != null && !user.isIsActive().isEmpty() && (!user.isIsActive().contains("=") && !user.isIsActive().contains("+") && !user.isIsActive().contains("/")))
+                user.setIsActive(EncryptUtil.INSTANCE.encrypt(user.isIsActive()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getBankIfscCode() != null && !user.getBankIfscCode().isEmpty() && (!user.getBankIfscCode().contains("=") && !user.getBankIfscCode().contains("+") && !user.getBankIfscCode().contains("/")))
+                user.setBankIfscCode(EncryptUtil.INSTANCE.encrypt(user.getBankIfscCode()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getStatePosition() != null && !user.getStatePosition().isEmpty() && (!user.getStatePosition().contains("/") && !user.getStatePosition().contains("+") && !user.getStatePosition().contains("=")))
+                user.setStatePosition(EncryptUtil.INSTANCE.encrypt(user.getStatePosition()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getDistrictPosition() != null && !user.getDistrictPosition().isEmpty() && (!user.getDistrictPosition().contains("=") && !user.getDistrictPosition().contains("+") && !user.getDistrictPosition().contains("/")))
+                user.setDistrictPosition(EncryptUtil.INSTANCE.encrypt(user.getDistrictPosition()));
+        } catch (Exception ignored) {
+        }
+
+        if (user.getJoinAddress() != null) {
+            try {
+
+                user.setJoinAddress(EncryptUtil.INSTANCE.encrypt(user.getJoinAddress()));
+            } catch (Exception ignored) {
+            }
+        }
+
+        try {
+            if (user.getActualDistrict() != null && !user.getActualDistrict().isEmpty() && (!user.getActualDistrict().contains("=") && !user.getActualDistrict().contains("+") && !user.getActualDistrict().contains("/")))
+                user.setActualDistrict(EncryptUtil.INSTANCE.encrypt(user.getActualDistrict()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getActualDistrictPosition() != null && !user.getActualDistrictPosition().isEmpty() && (!user.getActualDistrictPosition().contains("=") && !user.getActualDistrictPosition().contains("+") && !user.getActualDistrictPosition().contains("/")))
+                user.setActualDistrictPosition(EncryptUtil.INSTANCE.encrypt(user.getActualDistrictPosition()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getTier() != null && !user.getTier().isEmpty() && (!user.getTier().contains("=") && !user.getTier().contains("+") && !user.getTier().contains("/")))
+                user.setTier(EncryptUtil.INSTANCE.encrypt(user.getTier()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getIsEdited() != null && !user.getIsEdited().isEmpty() && (!user.getIsEdited().contains("=") && !user.getIsEdited().contains("+") && !user.getIsEdited().contains("/")))
+                user.setIsEdited(EncryptUtil.INSTANCE.encrypt(user.getIsEdited()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getPreviousTotalPoints() != null && !user.getPreviousTotalPoints().isEmpty() && (!user.getPreviousTotalPoints().contains("=") && !user.getPreviousTotalPoints().contains("+") && !user.getPreviousTotalPoints().contains("/")))
+                user.setPreviousTotalPoints(EncryptUtil.INSTANCE.encrypt(user.getPreviousTotalPoints()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getCurrentTotalPoints() != null && !user.getCurrentTotalPoints().isEmpty() && (!user.getCurrentTotalPoints().contains("=") && !user.getCurrentTotalPoints().contains("+") && !user.getCurrentTotalPoints().contains("/")))
+                user.setCurrentTotalPoints(EncryptUtil.INSTANCE.encrypt(user.getCurrentTotalPoints()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getCurrentBasePoints() != null && !user.getCurrentBasePoints().isEmpty() && (!user.getCurrentBasePoints().contains("=") && !user.getCurrentBasePoints().contains("+") && !user.getCurrentBasePoints().contains("/")))
+                user.setCurrentBasePoints(EncryptUtil.INSTANCE.encrypt(user.getCurrentBasePoints()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getPreviousBonusPoints() != null && !user.getPreviousBonusPoints().isEmpty() && (!user.getPreviousBonusPoints().contains("+") && !user.getPreviousBonusPoints().contains("/")) && !user.getPreviousBonusPoints().contains("="))
+                user.setPreviousBonusPoints(EncryptUtil.INSTANCE.encrypt(user.getPreviousBonusPoints()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getCurrentBonusPoints() != null && !user.getCurrentBonusPoints().isEmpty() && (!user.getCurrentBonusPoints().contains("=") && !user.getCurrentBonusPoints().contains("+") && !user.getCurrentBonusPoints().contains("/")) && user.getCurrentBonusPoints().length() < 25)
+                user.setCurrentBonusPoints(EncryptUtil.INSTANCE.encrypt(user.getCurrentBonusPoints()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getPreviousCampaignPoints() != null && !user.getPreviousCampaignPoints().isEmpty() && (!user.getPreviousCampaignPoints().contains("=") && !user.getPreviousCampaignPoints().contains("+") && !user.getPreviousCampaignPoints().contains("/")))
+                user.setPreviousCampaignPoints(EncryptUtil.INSTANCE.encrypt(user.getPreviousCampaignPoints()));
+        } catch (Exception ignored) {
+
+        }
+        try {
+            if (user.getCurrentCampaignPoints() != null && !user.getCurrentCampaignPoints().isEmpty() && (!user.getCurrentCampaignPoints().contains("=") && !user.getCurrentCampaignPoints().contains("+") && !user.getCurrentCampaignPoints().contains("/")))
+                user.setCurrentCampaignPoints(EncryptUtil.INSTANCE.encrypt(user.getCurrentCampaignPoints()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getPreviousCashRedemption() != null && !user.getPreviousCashRedemption().isEmpty() && (!user.getPreviousCashRedemption().contains("=") && !user.getPreviousCashRedemption().contains("+") && !user.getPreviousCashRedemption().contains("/")))
+                user.setPreviousCashRedemption(user.getPreviousCashRedemption());
+        } catch (Exception ignored) {
+        }
+        try {
+            if (user.getCurrentCashRedemption() != null && !user.getCurrentCashRedemption().isEmpty() && (!user.getCurrentCashRedemption().contains("+") && !user.getCurrentCashRedemption().contains("=") && !user.getCurrentCashRedemption().contains("/")))
+                user.setCurrentCashRedemption(EncryptUtil.INSTANCE.encrypt(user.getCurrentCashRedemption()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getCurrentProductRedemption() != null && !user.getCurrentProductRedemption().isEmpty() && (!user.getCurrentProductRedemption().contains("+") && !user.getCurrentProductRedemption().contains("=") && !user.getCurrentProductRedemption().contains("/")))
+                user.setCurrentProductRedemption(EncryptUtil.INSTANCE.encrypt(user.getCurrentProductRedemption()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getPreviousProductRedemption() != null && !user.getPreviousProductRedemption().isEmpty() && (!user.getPreviousProductRedemption().contains("=") && !user.getPreviousProductRedemption().contains("+") && !user.getPreviousProductRedemption().contains("/")))
+                user.setPreviousCashRedemption(EncryptUtil.INSTANCE.encrypt(user.getPreviousProductRedemption()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getPreviousBonusPointsRedeemed() != null && !user.getPreviousBonusPointsRedeemed().isEmpty() && (!user.getPreviousBonusPointsRedeemed().contains("=") && !user.getPreviousBonusPointsRedeemed().contains("+") && !user.getPreviousBonusPointsRedeemed().contains("/")))
+                user.setPreviousBonusPointsRedeemed(EncryptUtil.INSTANCE.encrypt(user.getPreviousBonusPointsRedeemed()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getCurrentBonusPointsRedeemed() != null && !user.getCurrentBonusPointsRedeemed().isEmpty() && (!user.getCurrentBonusPointsRedeemed().contains("+") && !user.getCurrentBonusPointsRedeemed().contains("/") && !user.getCurrentBonusPointsRedeemed().contains("=")))
+                user.setCurrentBonusPointsRedeemed(EncryptUtil.INSTANCE.encrypt(user.getCurrentBonusPointsRedeemed()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getWeightage() != null && !user.getWeightage().isEmpty() && (!user.getWeightage().contains("=") && !user.getWeightage().contains("+") && !user.getWeightage().contains("/")))
+                user.setWeightage(EncryptUtil.INSTANCE.encrypt(user.getWeightage()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getMechanicCode() != null && !user.getMechanicCode().isEmpty() && (!user.getMechanicCode().contains("+") && !user.getMechanicCode().contains("=") && !user.getMechanicCode().contains("/")))
+                user.setMechanicCode(EncryptUtil.INSTANCE.encrypt(user.getMechanicCode()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getUserSpecialType() != null && !user.getUserSpecialType().isEmpty() && (!user.getUserSpecialType().contains("=") && !user.getUserSpecialType().contains("+") && !user.getUserSpecialType().contains("/")))
+                user.setUserSpecialType(EncryptUtil.INSTANCE.encrypt(user.getUserSpecialType()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getImeiNumber() != null && !user.getImeiNumber().isEmpty() && (!user.getImeiNumber().contains("+") && !user.getImeiNumber().contains("=") && !user.getImeiNumber().contains("/")))
+                user.setImeiNumber(EncryptUtil.INSTANCE.encrypt(user.getImeiNumber()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getOperationType() != null && !user.getOperationType().isEmpty() && (!user.getOperationType().contains("=") && !user.getOperationType().contains("+") && !user.getOperationType().contains("/")))
+                user.setOperationType(EncryptUtil.INSTANCE.encrypt(user.getOperationType()));
+        } catch (Exception ignored) {
+        }
+        try {
+            if (user.getAppVersion() != null && !user.getAppVersion().isEmpty() && (!user.getAppVersion().contains("+") && !user.getAppVersion().contains("=") && !user.getAppVersion().contains("/")))
+                user.setAppVersion(EncryptUtil.INSTANCE.encrypt(user.getAppVersion()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getTotalCurrentBalance() != null && !user.getTotalCurrentBalance().isEmpty() && (!user.getTotalCurrentBalance().contains("=") && !user.getTotalCurrentBalance().contains("+") && !user.getTotalCurrentBalance().contains("/")))
+                user.setTotalCurrentBalance(EncryptUtil.INSTANCE.encrypt(user.getTotalCurrentBalance()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getTotalPreviousBalance() != null && !user.getTotalPreviousBalance().isEmpty() && (!user.getTotalPreviousBalance().contains("=") && !user.getTotalPreviousBalance().contains("+") && !user.getTotalPreviousBalance().contains("/")))
+                user.setTotalPreviousBalance(EncryptUtil.INSTANCE.encrypt(user.getTotalPreviousBalance()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getTotalCurrentRedeemption() != null && !user.getTotalCurrentRedeemption().isEmpty() && (!user.getTotalCurrentRedeemption().contains("=") && !user.getTotalCurrentRedeemption().contains("+") && !user.getTotalCurrentRedeemption().contains("/")))
+                user.setTotalCurrentRedeemption(EncryptUtil.INSTANCE.encrypt(user.getTotalCurrentRedeemption()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getCurrentCampaignPointsRevieved() != null && !user.getCurrentCampaignPointsRevieved().isEmpty() && (!user.getCurrentCampaignPointsRevieved().contains("+") && !user.getCurrentCampaignPointsRevieved().contains("=") && !user.getCurrentCampaignPointsRevieved().contains("/")))
+                user.setCurrentCampaignPointsRevieved(EncryptUtil.INSTANCE.encrypt(user.getCurrentCampaignPointsRevieved()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getPreviousCampaignPointsRevieved() != null && !user.getPreviousCampaignPointsRevieved().isEmpty() && (!user.getPreviousCampaignPointsRevieved().contains("+") && !user.getPreviousCampaignPointsRevieved().contains("=") && !user.getPreviousCampaignPointsRevieved().contains("/")))
+                user.setPreviousCampaignPointsRevieved(EncryptUtil.INSTANCE.encrypt(user.getPreviousCampaignPointsRevieved()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getPreViousTotalCampaignPointsRdemption() != null)
+                user.setPreViousTotalCampaignPointsRdemption(EncryptUtil.INSTANCE.encrypt(user.getPreViousTotalCampaignPointsRdemption()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getCurrentTotalCampaignPointsRdemption() != null && (!user.getCurrentTotalCampaignPointsRdemption().contains("+") && !user.getCurrentTotalCampaignPointsRdemption().contains("/") && !user.getCurrentTotalCampaignPointsRdemption().contains("=")))
+                user.setCurrentTotalCampaignPointsRdemption(EncryptUtil.INSTANCE.encrypt(user.getCurrentTotalCampaignPointsRdemption()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getOldPoints() != null && !user.getOldPoints().isEmpty() && (!user.getOldPoints().contains("=") && !user.getOldPoints().contains("+") && !user.getOldPoints().contains("/")))
+                user.setOldPoints(EncryptUtil.INSTANCE.encrypt(user.getOldPoints()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getOldBonusPoints() != null && !user.getOldBonusPoints().isEmpty() && (!user.getOldBonusPoints().contains("+") && !user.getOldBonusPoints().contains("=") && !user.getOldBonusPoints().contains("/")))
+                user.setOldBonusPoints(EncryptUtil.INSTANCE.encrypt(user.getOldBonusPoints()));
+        } catch (Exception ignored) {
+        }
+        try {
+            if (user.getTotalBonusAchived() != null && !user.getTotalBonusAchived().isEmpty() && (!user.getTotalBonusAchived().contains("=") && !user.getTotalBonusAchived().contains("+") && !user.getTotalBonusAchived().contains("/")))
+                user.setTotalBonusAchived(EncryptUtil.INSTANCE.encrypt(user.getTotalBonusAchived()));
+        } catch (Exception ignored) {
+        }
+        try {
+            if (user.getTotalBonusRedeemed() != null && !user.getTotalBonusRedeemed().isEmpty() && (!user.getTotalBonusRedeemed().contains("=") && !user.getTotalBonusRedeemed().contains("+") && !user.getTotalBonusRedeemed().contains("/")))
+                user.setTotalBonusRedeemed(EncryptUtil.INSTANCE.encrypt(user.getTotalBonusRedeemed()));
+        } catch (Exception ignored) {
+        }
+        try {
+            if (user.getSaveType() != null && !user.getSaveType().isEmpty() && (!user.getSaveType().contains("=") && !user.getSaveType().contains("/") && !user.getSaveType().contains("+")))
+                user.setSaveType(EncryptUtil.INSTANCE.encrypt(user.getSaveType()));
+        } catch (Exception ignored) {
+        }
+        try {
+            if (user.getMode() != null && !user.getMode().isEmpty() && (!user.getMode().contains("=") && !user.getMode().contains("+") && !user.getMode().contains("/")))
+                user.setMode(EncryptUtil.INSTANCE.encrypt(user.getMode()));
+        } catch (Exception ignored) {
+        }
+        try {
+            if (user.getPlatform() != null && !user.getPlatform().isEmpty() && (!user.getPlatform().contains("=") && !user.getPlatform().contains("+") && !user.getPlatform().contains("/")))
+                user.setPlatform(EncryptUtil.INSTANCE.encrypt(user.getPlatform()));
+        } catch (Exception ignored) {
+        }
+        try {
+            if (user.getOsVersion() != null && !user.getOsVersion().isEmpty() && (!user.getOsVersion().contains("=") && !user.getOsVersion().contains("/") && !user.getOsVersion().contains("+")))
+                user.setOsVersion(EncryptUtil.INSTANCE.encrypt(user.getOsVersion()));
+        } catch (Exception ignored) {
+        }
+
+        try {
+            if (user.getBitApproved() != null && !user.getBitApproved().isEmpty() && (!user.getBitApproved().contains("/") && !user.getBitApproved().contains("+") && !user.getBitApproved().contains("=")))
+                user.setBitApproved(EncryptUtil.INSTANCE.encrypt(user.getBitApproved()));
+        } catch (Exception ignored) {
+        }
+        try {
+            if (user.getWorkshopId() != null && !user.getWorkshopId().isEmpty() && (!user.getWorkshopId().contains("=") && !user.getWorkshopId().contains("/") && !user.getWorkshopId().contains("+")))
+                user.setWorkshopId(EncryptUtil.INSTANCE.encrypt(user.getWorkshopId()));
+        } catch (Exception ignored) {
+        }
+        try {
+            if (user.getBankAccountAvailability() != null && !user.getBankAccountAvailability().isEmpty() && (!user.getBankAccountAvailability().contains("=") && !user.getBankAccountAvailability().contains("/") && !user.getBankAccountAvailability().contains("+")))
+                user.setBankAccountAvailability(EncryptUtil.INSTANCE.encrypt(user.getBankAccountAvailability()));
+        } catch (Exception ignored) {
+        }
+        try {
+            if (user.getPurposeOfSR() != null && !user.getPurposeOfSR().isEmpty() && (!user.getPurposeOfSR().contains("=") && !user.getPurposeOfSR().contains("/") && !user.getPurposeOfSR().contains("+")))
+                user.setPurposeOfSR(EncryptUtil.INSTANCE.encrypt(user.getPurposeOfSR()));
+        } catch (Exception ignored) {
+        }
+        try {
+            if (user.getSrRemark() != null && !user.getSrRemark().isEmpty() && (!user.getSrRemark().contains("=") && !user.getSrRemark().contains("/") && !user.getSrRemark().contains("+")))
+                user.setSrRemark(EncryptUtil.INSTANCE.encrypt(user.getSrRemark()));
+        } catch (Exception ignored) {
+        }
+        try {
+            if (user.getSrType() != null && !user.getSrType().isEmpty() && (!user.getSrType().contains("=") && !user.getSrType().contains("+") && !user.getSrType().contains("/")))
+                user.setSrType(EncryptUtil.INSTANCE.encrypt(user.getSrType()));
+        } catch (Exception ignored) {
+        }
+
+        return user;
+
+    }
+
+
+    // Encrypts the string fields of a UserRelationship that do not already contain base64 symbols.
+    public static UserRelationship encryptUserRelation(UserRelationship item) {
+
+        try {
+            if (item.getRelationship()!=null && !item.getRelationship().isEmpty() &&
+                    !item.getRelationship().contains("=")&& !item.getRelationship().contains("+") && !item.getRelationship().contains("/"))
+                item.setRelationship(EncryptUtil.INSTANCE.encrypt(item.getRelationship()));
+        } catch (Exception e) {
+            Log.d("UserContentProvider","Exception at line number 777 : "+e.getMessage());
+        }
+
+        try {
+            if (item.getIsSynced()!=null && !item.getIsSynced().isEmpty() &&
+                    !item.getIsSynced().contains("=")&& !item.getIsSynced().contains("+")&& !item.getIsSynced().contains("/"))
+                item.setIsSynced(EncryptUtil.INSTANCE.encrypt(item.getIsSynced()));
+        } catch (Exception e) {
+            Log.d("UserContentProvider","Exception at line number 777 : "+e.getMessage());
+        }
+
+
+        try {
+            if (item.isActive()!=null && !item.isActive().isEmpty() &&
+                    !item.isActive().contains("=")&& !item.isActive().contains("+") && !item.isActive().contains("/"))
+                item.setActive(EncryptUtil.INSTANCE.encrypt(item.isActive()));
+        } catch (Exception e) {
+            Log.d("UserContentProvider","Exception at line number 777 : "+e.getMessage());
+        }
+
+        try {
+            if (item.getName()!=null && !item.getName().isEmpty() &&
+                    !item.getName().contains("+")&& !item.getName().contains("=")&& !item.getName().contains("/"))
+                item.setName(EncryptUtil.INSTANCE.encrypt(item.getName()));
+        } catch (Exception e) {
+            Log.d("UserContentProvider","Exception at line number 786 : "+e.getMessage());
+        }
+
+        try {
+            if (item.getGender()!=null && !item.getGender().isEmpty() &&
+                    !item.getGender().contains("=")&& !item.getGender().contains("+") && !item.getGender().contains("/"))
+                item.setGender(EncryptUtil.INSTANCE.encrypt(item.getGender()));
+        } catch (Exception e) {
+            Log.d("UserContentProvider","Exception at line number 795 : "+e.getMessage());
+        }
+
+        try {
+            if (item.getDob()!=null && !item.getDob().isEmpty() &&
+                    !item.getDob().contains("+")&& !item.getDob().contains("=")&& !item.getDob().contains("/"))
+                item.setDob(EncryptUtil.INSTANCE.encrypt(item.getDob()));
+        } catch (Exception e) {
+            Log.d("UserContentProvider","Exception at line number 804 : "+e.getMessage());
+        }
+
+        try {
+            if (item.getMrgDate()!=null && !item.getMrgDate().isEmpty() &&
+                    !item.getMrgDate().contains("+")&& !item.getMrgDate().contains("=")&& !item.getMrgDate().contains("/"))
+                item.setMrgDate(EncryptUtil.INSTANCE.encrypt(item.getMrgDate()));
+        } catch (Exception e) {
+            Log.d("UserContentProvider","Exception at line number 812 : "+e.getMessage());
+        }
+
+        try {
+            if (item.getMrgProofUrl()!=null && !item.getMrgProofUrl().isEmpty() &&
+                    !item.getMrgProofUrl().contains("+")&& !item.getMrgProofUrl().contains("=")&& !item.getMrgProofUrl().contains("/"))
+                item.setMrgProofUrl(EncryptUtil.INSTANCE.encrypt(item.getMrgProofUrl()));
+        } catch (Exception e) {
+            Log.d("UserContentProvider","Exception at line number 812 : "+e.getMessage());
+        }
+
+        try {
+            if (item.getReferenceUrl()!=null && !item.getReferenceUrl().isEmpty() &&
+                    !item.getReferenceUrl().contains("+")&& !item.getReferenceUrl().contains("=")&& !item.getReferenceUrl().contains("/"))
+                item.setReferenceUrl(EncryptUtil.INSTANCE.encrypt(item.getReferenceUrl()));
+        } catch (Exception e) {
+            Log.d("UserContentProvider","Exception at line number 820 : "+e.getMessage());
+        }
+
+        try {
+            if (item.getQualitification()!=null && !item.getQualitification().isEmpty() &&
+                    !item.getQualitification().contains("+")&& !item.getQualitification().contains("=")&& !item.getQualitification().contains("/"))
+                item.setQualitification(EncryptUtil.INSTANCE.encrypt(item.getQualitification()));
+        } catch (Exception e) {
+            Log.d("UserContentProvider","Exception at line number 829 : "+e.getMessage());
+        }
+
+        try {
+            if (item.getQualitification2()!=null && !item.getQualitification2().isEmpty() &&
+                    !item.getQualitification2().contains("+")&& !item.getQualitification2().contains("=")&& !item.getQualitification2().contains("/"))
+                item.setQualitification2(EncryptUtil.INSTANCE.encrypt(item.getQualitification2()));
+        } catch (Exception e) {
+            Log.d("UserContentProvider","Exception at line number 838 : "+e.getMessage());
+        }
+
+        try {
+            if (item.getQualitificationProofUrl()!=null && !item.getQualitificationProofUrl().isEmpty() &&
+                    !item.getQualitificationProofUrl().contains("+")&& !item.getQualitificationProofUrl().contains("=")&& !item.getQualitificationProofUrl().contains("/"))
+                item.setQualitificationProofUrl(EncryptUtil.INSTANCE.encrypt(item.getQualitificationProofUrl()));
+        } catch (Exception e) {
+            Log.d("UserContentProvider","Exception at line number 847 : "+e.getMessage());
+        }
+
+        try {
+            if (item.getQualitification2ProofUrl()!=null && !item.getQualitification2ProofUrl().isEmpty() &&
+                    !item.getQualitification2ProofUrl().contains("+")&& !item.getQualitification2ProofUrl().contains("=")&& !item.getQualitification2ProofUrl().contains("/"))
+                item.setQualitification2ProofUrl(EncryptUtil.INSTANCE.encrypt(item.getQualitification2ProofUrl()));
+        } catch (Exception e) {
+            Log.d("UserContentProvider","Exception at line number 856 : "+e.getMessage());
+        }
+
+
+        try {
+            if (item.getQualitifiedOn()!=null && !item.getQualitifiedOn().isEmpty() &&
+                    !item.getQualitifiedOn().contains("+")&& !item.getQualitifiedOn().contains("=")&& !item.getQualitifiedOn().contains("/"))
+                item.setQualitifiedOn(EncryptUtil.INSTANCE.encrypt(item.getQualitifiedOn()));
+        } catch (Exception e) {
+            Log.d("UserContentProvider","Exception at line number 874 : "+e.getMessage());
+        }
+
+        try {
+            if (item.getStatus()!=null && !item.getStatus().isEmpty() &&
+                    !item.getStatus().contains("+")&& !item.getStatus().contains("=")&& !item.getStatus().contains("/"))
+                item.setStatus(EncryptUtil.INSTANCE.encrypt(item.getStatus()));
+        } catch (Exception e) {
+            Log.d("UserContentProvider","Exception at line number 874 : "+e.getMessage());
+        }
+
+        try {
+            if (item.getUuid()!=null && !item.getUuid().isEmpty() &&
+                    !item.getUuid().contains("+")&& !item.getUuid().contains("=")&& !item.getUuid().contains("/"))
+                item.setUuid(EncryptUtil.INSTANCE.encrypt(item.getUuid()));
+        } catch (Exception e) {
+            Log.d("UserContentProvider","Exception at line number 883 : "+e.getMessage());
+        }
+
+        try {
+            if (item.getCreatedOn()!=null && !item.getCreatedOn().isEmpty() &&
+                    !item.getCreatedOn().contains("+")&& !item.getCreatedOn().contains("=")&& !item.getCreatedOn().contains("/"))
+                item.setCreatedOn(EncryptUtil.INSTANCE.encrypt(item.getCreatedOn()));
+        } catch (Exception e) {
+            Log.d("UserContentProvider","Exception at line number 892 : "+e.getMessage());
+        }
+        try {
+            if (item.getAge()!=null && !item.getAge().isEmpty() &&
+                    !item.getAge().contains("+")&& !item.getAge().contains("=")&& !item.getAge().contains("/"))
+                item.setAge(EncryptUtil.INSTANCE.encrypt(item.getAge()));
+        } catch (Exception e) {
+            Log.d("UserContentProvider","Exception at line number 892 : "+e.getMessage());
+        }
+
+        try {
+            if (item.getModifiedOn()!=null && !item.getModifiedOn().isEmpty() &&
+                    !item.getModifiedOn().contains("+")&& !item.getModifiedOn().contains("=")&& !item.getModifiedOn().contains("/"))
+                item.setModifiedOn(EncryptUtil.INSTANCE.encrypt(item.getModifiedOn()));
+        } catch (Exception e) {
+            Log.d("UserContentProvider","Exception at line number 901 : "+e.getMessage());
+        }
+        try {
+            if (item.getTenantUid()!=null && !item.getTenantUid().isEmpty() &&
+                    !item.getTenantUid().contains("+")&& !item.getTenantUid().contains("=")&& !item.getTenantUid().contains("/"))
+                item.setTenantUid(EncryptUtil.INSTANCE.encrypt(item.getTenantUid()));
+        } catch (Exception e) {
+            Log.d("UserContentProvider","Exception at line number 919 : "+e.getMessage());
+        }
+
+
+
+        try {
+            if (item.getMaritualStatus()!=null && !item.getMaritualStatus().isEmpty() &&
+                    !item.getMaritualStatus().contains("+")&& !item.getMaritualStatus().contains("=")&& !item.getMaritualStatus().contains("/"))
+                item.setMaritualStatus(EncryptUtil.INSTANCE.encrypt(item.getMaritualStatus()));
+        } catch (Exception e) {
+            Log.d("UserContentProvider","Exception at line number 964 : "+e.getMessage());
+        }
+        try {
+            if (item.getNoOfChildrens()!=null && !item.getNoOfChildrens().isEmpty() &&
+                    !item.getNoOfChildrens().contains("+")&& !item.getNoOfChildrens().contains("=")&& !item.getNoOfChildrens().contains("/"))
+                item.setNoOfChildrens(EncryptUtil.INSTANCE.encrypt(item.getNoOfChildrens()));
+        } catch (Exception e) {
+            Log.d("UserContentProvider","Exception at line number 973 : "+e.getMessage());
+        }
+        try {
+            if (item.getChildMarskSheetUrl()!=null && !item.getChildMarskSheetUrl().isEmpty() &&
+                    !item.getChildMarskSheetUrl().contains("+")&& !item.getChildMarskSheetUrl().contains("=")&& !item.getChildMarskSheetUrl().contains("/"))
+                item.setChildMarskSheetUrl(EncryptUtil.INSTANCE.encrypt(item.getChildMarskSheetUrl()));
+        } catch (Exception e) {
+            Log.d("UserContentProvider","Exception at line number 982 : "+e.getMessage());
+        }
+        try {
+            if (item.getIdProof()!=null && !item.getIdProof().isEmpty() &&
+                    !item.getIdProof().contains("+")&& !item.getIdProof().contains("=")&& !item.getIdProof().contains("/"))
+                item.setIdProof(EncryptUtil.INSTANCE.encrypt(item.getIdProof()));
+        } catch (Exception e) {
+            Log.d("UserContentProvider","Exception at line number 982 : "+e.getMessage());
+        }
+        try {
+            if (item.getIdCard()!=null && !item.getIdCard().isEmpty() &&
+                    !item.getIdCard().contains("+")&& !item.getIdCard().contains("=")&& !item.getIdCard().contains("/"))
+                item.setIdCard(EncryptUtil.INSTANCE.encrypt(item.getIdCard()));
+        } catch (Exception e) {
+            Log.d("UserContentProvider","Exception at line number 991 : "+e.getMessage());
+        }
+        try {
+            if (item.getBitApproved()!=null && !item.getBitApproved().isEmpty() &&
+                    !item.getBitApproved().contains("+")&& !item.getBitApproved().contains("=")&& !item.getBitApproved().contains("/"))
+                item.setBitApproved(EncryptUtil.INSTANCE.encrypt(item.getBitApproved()));
+        } catch (Exception e) {
+            Log.d("UserContentProvider","Exception at line number 1000 : "+e.getMessage());
+        }
+
+        try {
+            if (item.isMarksheetEdited()!=null && !item.isMarksheetEdited().isEmpty() &&
+                    !item.isMarksheetEdited().contains("+")&& !item.isMarksheetEdited().contains("=")&& !item.isMarksheetEdited().contains("/"))
+                item.setMarksheetEdited(EncryptUtil.INSTANCE.encrypt(item.isMarksheetEdited()));
+        } catch (Exception e) {
+            Log.d("UserContentProvider","Exception at line number 1000 : "+e.getMessage());
+        }
+        try {
+            if (item.isReferenceEdited()!=null && !item.isReferenceEdited().isEmpty() &&
+                    !item.isReferenceEdited().contains("+")&& !item.isReferenceEdited().contains("=")&& !item.isReferenceEdited().contains("/"))
+                item.setReferenceEdited(EncryptUtil.INSTANCE.encrypt(item.isReferenceEdited()));
+        } catch (Exception e) {
+
+        }
+        try {
+            if (item.isIdIdProofEdited()!=null && !item.isIdIdProofEdited().isEmpty() &&
+                    !item.isIdIdProofEdited().contains("+")&& !item.isIdIdProofEdited().contains("=")&& !item.isIdIdProofEdited().contains("/"))
+                item.setIdIdProofEdited(EncryptUtil.INSTANCE.encrypt(item.isIdIdProofEdited()));
+        } catch (Exception e) {
+            Log.d("UserContentProvider","Exception at line number 1000 : "+e.getMessage());
+        }
+        try {
+            if (item.isQualificationProofEdited()!=null && !item.isQualificationProofEdited().isEmpty() &&
+                    !item.isQualificationProofEdited().contains("+")&& !item.isQualificationProofEdited().contains("=")&& !item.isQualificationProofEdited().contains("/"))
+                item.setQualificationProofEdited(EncryptUtil.INSTANCE.encrypt(item.isQualificationProofEdited()));
+        } catch (Exception e) {
+            Log.d("UserContentProvider","Exception at line number 1000 : "+e.getMessage());
+        }
+        try {
+            if (item.isMrgProofEdited()!=null && !item.isMrgProofEdited().isEmpty() &&
+                    !item.isMrgProofEdited().contains("+")&& !item.isMrgProofEdited().contains("=")&& !item.isMrgProofEdited().contains("/"))
+                item.setMrgProofEdited(EncryptUtil.INSTANCE.encrypt(item.isMrgProofEdited()));
+        } catch (Exception e) {
+            Log.d("UserContentProvider","Exception at line number 1000 : "+e.getMessage());
+        }
+        try {
+            if (item.isProfileOrProofEdited()!=null && !item.isProfileOrProofEdited().isEmpty() &&
+                    !item.isProfileOrProofEdited().contains("+")&& !item.isProfileOrProofEdited().contains("=")&& !item.isProfileOrProofEdited().contains("/"))
+                item.setProfileOrProofEdited(EncryptUtil.INSTANCE.encrypt(item.isProfileOrProofEdited()));
+        } catch (Exception e) {
+            Log.d("UserContentProvider","Exception at line number 1000 : "+e.getMessage());
+        }
+
+        return item;
+    }
+
+    /**
+     * Static helpers that move the string fields of a UserWorkshop between plain and encrypted form
+     * through EncryptUtil.INSTANCE. Both methods change the object they are given in place rather than
+     * building a copy.
+     */
+
+
+    // A value holding '/', '+' or '=' is taken as already encrypted (Base64) and left as it is.
+    public static UserWorkshop encryptUserWorkshop(UserWorkshop userWorkshop)
+    {
+
+        // A null workshop skips every step and comes back as null.
+        if (userWorkshop!=null)
+        {
+            // Each field has its own try block, so an exception on one field is logged and the
+            // remaining fields are still processed. If encrypt throws, the setter is never
+            // reached, so that field keeps the value it had.
+            try {
+
+                // The check is that none of '/', '+' and '=' occurs. A plain value such as "12/4
+                // Main Road" therefore stays unencrypted. An empty string contains none of the
+                // marks, so it is passed to encrypt.
+                if(userWorkshop.getAddressLine1()!=null && !userWorkshop.getAddressLine1().contains("/") && !userWorkshop.getAddressLine1().contains("+") && !userWorkshop.getAddressLine1().contains("=")){
+                    userWorkshop.setAddressLine1(EncryptUtil.INSTANCE.encrypt(userWorkshop.getAddressLine1()));
+                }
+            }catch (Exception e){
+                // Logged at debug level under this tag. Apart from this log, the caller gets no
+                // sign that the field stayed in its earlier form.
+                Log.d("UserContentProvider", "Exception occured at line number 769, exception is : " +e.getMessage() );
+            }
+            try {
+
+                if(userWorkshop.getAddressLine2()!=null && !userWorkshop.getAddressLine2().contains("/") && !userWorkshop.getAddressLine2().contains("+") && !userWorkshop.getAddressLine2().contains("=")){
+                    userWorkshop.setAddressLine2(EncryptUtil.INSTANCE.encrypt(userWorkshop.getAddressLine2()));
+                }
+            }catch (Exception e){
+                Log.d("UserContentProvider", "Exception occured at line number 774, exception is : " +e.getMessage() );
+            }
+
+            try {
+                if(userWorkshop.getAddress()!=null && !userWorkshop.getAddress().contains("/") && !userWorkshop.getAddress().contains("+") && !userWorkshop.getAddress().contains("=")){
+                    userWorkshop.setAddress(EncryptUtil.INSTANCE.encrypt(userWorkshop.getAddress()));
+                }
+            }catch (Exception e){
+                Log.d("UserContentProvider", "Exception occured at line number 774, exception is : " +e.getMessage() );
+            }
+            try {
+
+                if(userWorkshop.getCity()!=null && !userWorkshop.getCity().contains("/") && !userWorkshop.getCity().contains("+") && !userWorkshop.getCity().contains("=")){
+                    userWorkshop.setCity(EncryptUtil.INSTANCE.encrypt(userWorkshop.getCity()));
+                }
+            }catch (Exception e){
+                Log.d("UserContentProvider", "Exception occured at line number 779, exception is : " +e.getMessage() );
+            }
+            try {
+
+                if(userWorkshop.getState()!=null && !userWorkshop.getState().contains("/") && !userWorkshop.getState().contains("+") && !userWorkshop.getState().contains("=")){
+                    userWorkshop.setState(EncryptUtil.INSTANCE.encrypt(userWorkshop.getState()));
+                }
+            }catch (Exception e){
+                Log.d("UserContentProvider", "Exception occured at line number 784, exception is : " +e.getMessage() );
+            }
+
+            try {
+
+                if(userWorkshop.getStateId()!=null && !userWorkshop.getStateId().contains("/") && !userWorkshop.getStateId().contains("+") && !userWorkshop.getStateId().contains("=")){
+                    userWorkshop.setStateId(EncryptUtil.INSTANCE.encrypt(userWorkshop.getStateId()));
+                }
+            }catch (Exception e){
+                Log.d("UserContentProvider", "Exception occured at line number 789, exception is : " +e.getMessage() );
+            }
+
+            try {
+                if(userWorkshop.getDistrict()!=null && !userWorkshop.getDistrict().contains("/") && !userWorkshop.getDistrict().contains("+") && !userWorkshop.getDistrict().contains("=")){
+                    userWorkshop.setDistrict(EncryptUtil.INSTANCE.encrypt(userWorkshop.getDistrict()));
+                }
+            }catch (Exception e){
+                Log.d("UserContentProvider", "Exception occured at line number 794, exception is : " +e.getMessage() );
+
+            }
+            try {
+                // Unlike the address, city and state fields above, an empty districtId is left
+                // empty and never passed to encrypt.
+                if (userWorkshop!=null &&userWorkshop.getDistrictId() != null && !userWorkshop.getDistrictId().isEmpty() && !userWorkshop.getDistrictId().contains("/") && !userWorkshop.getDistrictId().contains("+") && !userWorkshop.getDistrictId().contains("=")){
+                    userWorkshop.setDistrictId(EncryptUtil.INSTANCE.encrypt(userWorkshop.getDistrictId()));
+                }
+
+            }catch (Exception e){
+                Log.d("UserContentProvider", "Exception occured at line number 799, exception is : " +e.getMessage() );
+            }
+
+            try {
+                if(userWorkshop.getPin_code()!=null && !userWorkshop.getPin_code().contains("/") && !userWorkshop.getPin_code().contains("+") && !userWorkshop.getPin_code().contains("=")){
+                    userWorkshop.setPin_code(EncryptUtil.INSTANCE.encrypt(userWorkshop.getPin_code()));
+                }
+            }catch (Exception e){
+                Log.d("UserContentProvider", "Exception occured at line number 804, exception is : " +e.getMessage() );
+            }
+
+            try {
+
+                // An empty uuid is skipped here, the same as districtId, tenantUid and createdOn.
+                if(userWorkshop!=null && userWorkshop.getUuid()!=null && !userWorkshop.getUuid().isEmpty() && !userWorkshop.getUuid().contains("/") && !userWorkshop.getUuid().contains("+") && !userWorkshop.getUuid().contains("=")){
+                    userWorkshop.setUuid(EncryptUtil.INSTANCE.encrypt(userWorkshop.getUuid()));
+                }
+            }catch (Exception e){
+                Log.d("UserContentProvider", "Exception occured at line number 808, exception is : " +e.getMessage() );
+
+            }
+
+            try {
+
+                if(userWorkshop.getStatus()!=null && !userWorkshop.getStatus().contains("/") && !userWorkshop.getStatus().contains("+") && !userWorkshop.getStatus().contains("=")){
+                    userWorkshop.setStatus(EncryptUtil.INSTANCE.encrypt(userWorkshop.getStatus()));
+                }
+            }catch (Exception e){
+                Log.d("UserContentProvider", "Exception occured at line number 814, exception is : " +e.getMessage() );
+            }
+            try {
+
+                // isActive() is tested with contains, so here it yields a String and gets the same
+                // mark check as the other fields.
+                if(userWorkshop.isActive()!=null && !userWorkshop.isActive().contains("/") && !userWorkshop.isActive().contains("+") && !userWorkshop.isActive().contains("=")){
+                    userWorkshop.setIsActive(EncryptUtil.INSTANCE.encrypt(userWorkshop.isActive()));
+                }
+
+            }catch (Exception e){
+                Log.d("UserContentProvider", "Exception occured at line number 819, exception is : " +e.getMessage() );
+            }
+
+            try {
+                if(userWorkshop!=null && userWorkshop.getTenantUid()!=null && !userWorkshop.getTenantUid().isEmpty() && !userWorkshop.getTenantUid().contains("/") && !userWorkshop.getTenantUid().contains("+") && !userWorkshop.getTenantUid().contains("=")){
+                    userWorkshop.setTenantUid(EncryptUtil.INSTANCE.encrypt(userWorkshop.getTenantUid()));
+                }
+
+            }catch (Exception e){
+                Log.d("UserContentProvider", "Exception occured at line number 829, exception is : " +e.getMessage() );
+
+            }
+            try {
+                if(userWorkshop.getCreatedTime()!=null && !userWorkshop.getCreatedTime().contains("/") && !userWorkshop.getCreatedTime().contains("+") && !userWorkshop.getCreatedTime().contains("=")){
+                    userWorkshop.setCreatedTime(EncryptUtil.INSTANCE.encrypt(userWorkshop.getCreatedTime()));
+                }
+            }catch (Exception e){
+                Log.d("UserContentProvider", "Exception occured at line number 834, exception is : " +e.getMessage());
+            }
+
+            try {
+                if(userWorkshop.getModifiedTime()!=null && !userWorkshop.getModifiedTime().contains("/") && !userWorkshop.getModifiedTime().contains("+") && !userWorkshop.getModifiedTime().contains("=")){
+                    userWorkshop.setModifiedTime(EncryptUtil.INSTANCE.encrypt(userWorkshop.getModifiedTime()));
+                }
+            }catch (Exception e){
+                Log.d("UserContentProvider", "Exception occured at line number 839, exception is : " +e.getMessage());
+            }
+
+            try {
+
+                if(userWorkshop!=null && userWorkshop.getCreatedOn()!=null && !userWorkshop.getCreatedOn().isEmpty() && !userWorkshop.getCreatedOn().contains("/") && !userWorkshop.getCreatedOn().contains("+") && !userWorkshop.getCreatedOn().contains("=")){
+                    userWorkshop.setCreatedOn(EncryptUtil.INSTANCE.encrypt(userWorkshop.getCreatedOn()));
+                }
+            }catch (Exception e){
+                Log.d("UserContentProvider", "Exception occured at line number 844, exception is : " +e.getMessage());
+            }
+
+
+            try {
+                if(userWorkshop != null && userWorkshop.getAddress()!=null && !userWorkshop.getAddress().isEmpty() && userWorkshop.getAddress().contains("=") && userWorkshop.getAddress().contains("+") && userWorkshop.getAddress().contains("/")){
+                    userWorkshop.setAddress(EncryptUtil.INSTANCE.encrypt(userWorkshop.getAddress()));
+                }
+            }catch (Exception e){
+                Log.d("UserContentProvider", "Exception occured at line number 865, exception is : " +e.getMessage());
+            }
+
+
+            try {
+                // This form, !(a || b || c), is the same test as the chained !contains checks
+                // above. It also keeps an empty name from being encrypted.
+                if(userWorkshop.getName()!=null && !userWorkshop.getName().isEmpty() && !(userWorkshop.getName().contains("+") || userWorkshop.getName().contains("=") || userWorkshop.getName().contains("/"))){
+                    userWorkshop.setName(EncryptUtil.INSTANCE.encrypt(userWorkshop.getName()));
+                }
+            }catch (Exception e){
+                Log.d("UserContentProvider", "Exception occured at line number 873, exception is : " +e.getMessage());
+            }
+            try {
+                // An empty empCount stays empty. A non-empty count such as "12" holds no mark, so
+                // it is encrypted.
+                if(userWorkshop.getEmpCount()!=null && !userWorkshop.getEmpCount().isEmpty() && !(userWorkshop.getEmpCount().contains("=") || userWorkshop.getEmpCount().contains("+") || userWorkshop.getEmpCount().contains("/"))){
+                    userWorkshop.setEmpCount(EncryptUtil.INSTANCE.encrypt(userWorkshop.getEmpCount()));
+                }
+            }catch (Exception e){
+                Log.d("UserContentProvider", "Exception occured at line number 878, exception is : " +e.getMessage());
+            }
+
+            try {
+                if(userWorkshop.getALJobCount()!=null && !userWorkshop.getALJobCount().isEmpty() && !(userWorkshop.getALJobCount().toString().contains("+") || userWorkshop.getALJobCount().toString().contains("=") || userWorkshop.getALJobCount().toString().contains("/"))){
+                    userWorkshop.setALJobCount(EncryptUtil.INSTANCE.encrypt(userWorkshop.getALJobCount()));
+                }
+            }catch (Exception e){
+                Log.d("UserContentProvider", "Exception occured at line number 886, exception is : " +e.getMessage());
+            }
+            try {
+
+                // totalJobCount has no isEmpty check, so an empty value is encrypted. For
+                // aLJobCount above, an empty value is kept as is.
+                if(userWorkshop.getTotalJobCount()!=null && !userWorkshop.getTotalJobCount().contains("/") && !userWorkshop.getTotalJobCount().contains("+") && !userWorkshop.getTotalJobCount().contains("=")){
+                    userWorkshop.setTotalJobCount(EncryptUtil.INSTANCE.encrypt(userWorkshop.getTotalJobCount()));
+                }
+            }catch (Exception e){
+                Log.d("UserContentProvider", "Exception occured at line number 891, exception is : " +e.getMessage());
+            }
+
+            try {
+
+                if(userWorkshop.getPhotoUrl1()!=null && !userWorkshop.getPhotoUrl1().contains("/") && !userWorkshop.getPhotoUrl1().contains("+") && !userWorkshop.getPhotoUrl1().contains("=")){
+                    userWorkshop.setPhotoUrl1(EncryptUtil.INSTANCE.encrypt(userWorkshop.getPhotoUrl1()));
+                }
+            }catch (Exception e){
+                Log.d("UserContentProvider", "Exception occured at line number 896, exception is : " +e.getMessage());
+            }
+            try {
+
+                if(userWorkshop.getPhotoUrl2()!=null && !userWorkshop.getPhotoUrl2().contains("/") && !userWorkshop.getPhotoUrl2().contains("+") && !userWorkshop.getPhotoUrl2().contains("=")){
+                    userWorkshop.setPhotoUrl2(EncryptUtil.INSTANCE.encrypt(userWorkshop.getPhotoUrl2()));
+                }
+            }catch (Exception e){
+                Log.d("UserContentProvider", "Exception occured at line number 901, exception is : " +e.getMessage());
+            }
+            try {
+
+                if(userWorkshop.getIsSynced()!=null && !userWorkshop.getIsSynced().contains("/") && !userWorkshop.getIsSynced().contains("+") && !userWorkshop.getIsSynced().contains("=")){
+                    userWorkshop.setIsSynced(EncryptUtil.INSTANCE.encrypt(userWorkshop.getIsSynced()));
+                }
+            }catch (Exception e){
+                Log.d("UserContentProvider", "Exception occured at line number 906, exception is : " +e.getMessage());
+            }
+        }
+        // The same instance that came in is returned, now holding the encrypted values.
+        return userWorkshop;
+    }
+
+    // A value holding '+', '=' or '/', or 50 characters or more, is taken as encrypted and decrypted.
+    public static UserWorkshop decryptUserWorkshop(UserWorkshop userWorkshop)
+    {
+
+        // The test used here is the reverse of the encrypt side. A value is decrypted when it
+        // contains '+', '=' or '/', or is at least 50 characters long. A field only comes back in
+        // plain form if it has its own block in this method, so a field added to
+        // encryptUserWorkshop needs a matching block here.
+        if(userWorkshop != null) {
+            // Decrypt failures are caught with no log. The field then keeps the value it was read
+            // with.
+            try {
+                // Example for the 50-character rule: a plain address of 60 letters and spaces is
+                // sent to decrypt, and if that throws it stays as read. A plain address of 49
+                // characters with no marks is never sent to decrypt. A plain "12/4 Main Road" is
+                // sent to decrypt because of the '/'.
+                if (userWorkshop.getAddress() != null && !userWorkshop.getAddress().isEmpty() && (userWorkshop.getAddress().contains("+") || userWorkshop.getAddress().contains("=") || userWorkshop.getAddress().contains("/") || userWorkshop.getAddress().length() >= 50)) {
+                    userWorkshop.setAddress(EncryptUtil.INSTANCE.decrypt(userWorkshop.getAddress()));
+                }
+            } catch (Exception e) {
+            }
+
+            try {
+                // Empty strings are skipped for every field in this method, even the ones whose
+                // empty value was encrypted on the other side.
+                if (userWorkshop.getName() != null && !userWorkshop.getName().isEmpty() && (userWorkshop.getName().contains("+") || userWorkshop.getName().contains("=") || userWorkshop.getName().contains("/") || userWorkshop.getName().length() >= 50)) {
+                    userWorkshop.setName(EncryptUtil.INSTANCE.decrypt(userWorkshop.getName()));
+                }
+            } catch (Exception e){
+            }
+            try {
+                // Each field is tested and decrypted on its own, so reordering these blocks does
+                // not change the result.
+                if(userWorkshop.getAddressLine1()!=null && !userWorkshop.getAddressLine1().isEmpty() && (userWorkshop.getAddressLine1().contains("+") || userWorkshop.getAddressLine1().contains("=") || userWorkshop.getAddressLine1().contains("/") || userWorkshop.getAddressLine1().length() >= 50)){
+                    userWorkshop.setAddressLine1(EncryptUtil.INSTANCE.decrypt(userWorkshop.getAddressLine1()));
+                }
+            }catch (Exception e){
+
+            }
+
+            try {
+                if(userWorkshop.getAddressLine2()!=null && !userWorkshop.getAddressLine2().isEmpty() && (userWorkshop.getAddressLine2().contains("+") || userWorkshop.getAddressLine2().contains("=") || userWorkshop.getAddressLine2().contains("/") || userWorkshop.getAddressLine2().length() >= 50)){
+                    userWorkshop.setAddressLine2(EncryptUtil.INSTANCE.decrypt(userWorkshop.getAddressLine2()));
+                }
+            }catch (Exception e){
+            }
+            try {
+                if(userWorkshop.getCity()!=null && !userWorkshop.getCity().isEmpty() && (userWorkshop.getCity().contains("+") || userWorkshop.getCity().contains("=") || userWorkshop.getCity().contains("/") || userWorkshop.getCity().length() >= 50)){
+                    userWorkshop.setCity(EncryptUtil.INSTANCE.decrypt(userWorkshop.getCity()));
+                }
+            }catch (Exception e){
+
+            }
+            try {
+                if(userWorkshop.getState()!=null && !userWorkshop.getState().isEmpty() && (userWorkshop.getState().contains("+") || userWorkshop.getState().contains("=") || userWorkshop.getState().contains("/") || userWorkshop.getState().length() >= 50)){
+                    userWorkshop.setState(EncryptUtil.INSTANCE.decrypt(userWorkshop.getState()));
+                }
+            }catch (Exception e){
+            }
+            try {
+                if(userWorkshop.getStateId()!=null && !userWorkshop.getStateId().isEmpty() && (userWorkshop.getStateId().contains("+") || userWorkshop.getStateId().contains("=") || userWorkshop.getStateId().contains("/") || userWorkshop.getStateId().length() >= 50)){
+                    userWorkshop.setStateId(EncryptUtil.INSTANCE.decrypt(userWorkshop.getStateId()));
+                }
+            }catch (Exception e){
+            }
+            try {
+                if(userWorkshop.getDistrict()!=null && !userWorkshop.getDistrict().isEmpty() && (userWorkshop.getDistrict().contains("+") || userWorkshop.getDistrict().contains("=") || userWorkshop.getDistrict().contains("/") || userWorkshop.getDistrict().length() >= 50)){
+                    userWorkshop.setDistrict(EncryptUtil.INSTANCE.decrypt(userWorkshop.getDistrict()));
+                }
+            }catch (Exception e){
+            }
+
+            try {
+                if (userWorkshop.getDistrictId() != null && !userWorkshop.getDistrictId().isEmpty() && (userWorkshop.getDistrictId().contains("+") || userWorkshop.getDistrictId().contains("=") || userWorkshop.getDistrictId().contains("/") || userWorkshop.getDistrictId().length() >= 50)) {
+                    userWorkshop.setDistrictId(EncryptUtil.INSTANCE.decrypt(userWorkshop.getDistrictId()));
+                }
+            } catch (Exception e) {
+            }
+
+            try {
+                // Pin codes are usually short plain digits with no marks, so they are only sent to
+                // decrypt when they hold a mark or reach 50 characters.
+                if(userWorkshop.getPin_code()!=null && !userWorkshop.getPin_code().isEmpty() && (userWorkshop.getPin_code().contains("+") || userWorkshop.getPin_code().contains("=") || userWorkshop.getPin_code().contains("/") || userWorkshop.getPin_code().length() >= 50)){
+                    userWorkshop.setPin_code(EncryptUtil.INSTANCE.decrypt(userWorkshop.getPin_code()));
+                }
+            }catch (Exception e){
+            }
+            try {
+                if(userWorkshop.getEmpCount()!=null && !userWorkshop.getEmpCount().isEmpty() && (userWorkshop.getEmpCount().contains("+") || userWorkshop.getEmpCount().contains("=") || userWorkshop.getEmpCount().contains("/") || userWorkshop.getEmpCount().length() >= 50)){
+                    userWorkshop.setEmpCount(EncryptUtil.INSTANCE.decrypt(userWorkshop.getEmpCount()));
+                }
+            }catch (Exception e){
+            }
+            try {
+                if(userWorkshop.getPhotoUrl1()!=null && !userWorkshop.getPhotoUrl1().isEmpty() && (userWorkshop.getPhotoUrl1().contains("+") || userWorkshop.getPhotoUrl1().contains("=") || userWorkshop.getPhotoUrl1().contains("/") || userWorkshop.getPhotoUrl1().length() >= 50)){
+                    userWorkshop.setPhotoUrl1(EncryptUtil.INSTANCE.decrypt(userWorkshop.getPhotoUrl1()));
+                }
+            }catch (Exception e){
+            }
+        }
+
+        try {
+            if(userWorkshop.getPhotoUrl2()!=null && !userWorkshop.getPhotoUrl2().isEmpty() && (userWorkshop.getPhotoUrl2().contains("+") || userWorkshop.getPhotoUrl2().contains("=") || userWorkshop.getPhotoUrl2().contains("/") || userWorkshop.getPhotoUrl2().length() >= 50)){
+                userWorkshop.setPhotoUrl2(EncryptUtil.INSTANCE.decrypt(userWorkshop.getPhotoUrl2()));
+            }
+        }catch (Exception e){
+
+        }
+        try {
+            if(userWorkshop.getALJobCount()!=null && !userWorkshop.getALJobCount().isEmpty() && (userWorkshop.getALJobCount().contains("+") || userWorkshop.getALJobCount().contains("=") || userWorkshop.getALJobCount().contains("/") || userWorkshop.getALJobCount().length() >= 50)){
+                userWorkshop.setALJobCount(EncryptUtil.INSTANCE.decrypt(userWorkshop.getALJobCount()));
+            }
+        }catch (Exception e){
+        }
+
+        try {
+            if(userWorkshop.getTotalJobCount()!=null && !userWorkshop.getTotalJobCount().isEmpty() && (userWorkshop.getTotalJobCount().contains("+") || userWorkshop.getTotalJobCount().contains("=") || userWorkshop.getTotalJobCount().contains("/") || userWorkshop.getTotalJobCount().length() >= 50)){
+                userWorkshop.setTotalJobCount(EncryptUtil.INSTANCE.decrypt(userWorkshop.getTotalJobCount()));
+            }
+        }catch (Exception e){
+        }
+        try {
+            if(userWorkshop.getUuid()!=null && !userWorkshop.getUuid().isEmpty() && (userWorkshop.getUuid().contains("+") || userWorkshop.getUuid().contains("=") || userWorkshop.getUuid().contains("/") || userWorkshop.getUuid().length() >= 50)){
+                userWorkshop.setUuid(EncryptUtil.INSTANCE.decrypt(userWorkshop.getUuid()));
+            }
+        }catch (Exception e){
+        }
+        try {
+            if(userWorkshop.getCreatedOn()!=null && !userWorkshop.getCreatedOn().isEmpty() && (userWorkshop.getCreatedOn().contains("+") || userWorkshop.getCreatedOn().contains("=") || userWorkshop.getCreatedOn().contains("/") || userWorkshop.getCreatedOn().length() >= 50)){
+                userWorkshop.setCreatedOn(EncryptUtil.INSTANCE.decrypt(userWorkshop.getCreatedOn()));
+            }
+        }catch (Exception e){
+
+        }
+        try {
+            // modifiedOn is decrypted here, while the encrypt method works on createdTime and
+            // modifiedTime under their own getters.
+            if(userWorkshop.getModifiedOn()!=null && !userWorkshop.getModifiedOn().isEmpty() && (userWorkshop.getModifiedOn().contains("+") || userWorkshop.getModifiedOn().contains("=") || userWorkshop.getModifiedOn().contains("/") || userWorkshop.getModifiedOn().length() >= 50)){
+                userWorkshop.setModifiedOn(EncryptUtil.INSTANCE.decrypt(userWorkshop.getModifiedOn()));
+            }
+        }catch (Exception e){
+
+        }
+        try {
+            if(userWorkshop.getStatus()!=null && !userWorkshop.getStatus().isEmpty() && (userWorkshop.getStatus().contains("+") || userWorkshop.getStatus().contains("=") || userWorkshop.getStatus().contains("/") || userWorkshop.getStatus().length() >= 50)){
+                userWorkshop.setStatus(EncryptUtil.INSTANCE.decrypt(userWorkshop.getStatus()));
+            }
+        }catch (Exception e){
+        }
+        try {
+            if(userWorkshop.getTenantUid()!=null && !userWorkshop.getTenantUid().isEmpty() && (userWorkshop.getTenantUid().contains("+") || userWorkshop.getTenantUid().contains("=") || userWorkshop.getTenantUid().contains("/") || userWorkshop.getTenantUid().length() >= 50)){
+                userWorkshop.setTenantUid(EncryptUtil.INSTANCE.decrypt(userWorkshop.getTenantUid()));
+            }
+        }catch (Exception e){
+        }
+
+        try {
+            // aljobnum and actualDistrict are only read back here. If their stored values hold
+            // none of the marks and are under 50 characters, they pass through unchanged.
+            if(userWorkshop.getAljobnum()!=null && !userWorkshop.getAljobnum().isEmpty() && (userWorkshop.getAljobnum().contains("+") || userWorkshop.getAljobnum().contains("=") || userWorkshop.getAljobnum().contains("/") || userWorkshop.getAljobnum().length() >= 50)){
+                userWorkshop.setAljobnum(EncryptUtil.INSTANCE.decrypt(userWorkshop.getAljobnum()));
+            }
+        }catch (Exception e){
+        }
+
+        try {
+            if(userWorkshop.getActualDistrict()!=null && !userWorkshop.getActualDistrict().isEmpty() && (userWorkshop.getActualDistrict().contains("+") || userWorkshop.getActualDistrict().contains("=") || userWorkshop.getActualDistrict().contains("/") || userWorkshop.getActualDistrict().length() >= 50)){
+                userWorkshop.setActualDistrict(EncryptUtil.INSTANCE.decrypt(userWorkshop.getActualDistrict()));
+            }
+        }catch (Exception e){
+        }
+
+        // The same instance is returned. Any field whose decrypt failed still holds the value it
+        // had before the call.
+        return  userWorkshop;
+    }
+
+
+    // Fields that look like Base64 ciphertext (contain '+', '=' or '/') or are long are treated as encrypted.
+    public static UserRelationship decryptUserRelationships(UserRelationship userRelationShipObj) {
+        try {
+
+            if (userRelationShipObj.getRelationship() != null
+                    && (!userRelationShipObj.getRelationship().isEmpty())
+                    && (userRelationShipObj.getRelationship().contains("=") || userRelationShipObj.getRelationship().contains("+")
+                    || userRelationShipObj.getRelationship().contains("/") || findAnyDigit(userRelationShipObj.getRelationship()))
+                    || userRelationShipObj.getRelationship().length() >= 50) {
+                userRelationShipObj.setRelationship(EncryptUtil.INSTANCE.decrypt(userRelationShipObj.getRelationship()));
+            }
+
+        } catch (Exception e) {
+            Log.d("UserContentProvider", "Exception at line number 777 : " + e.getMessage());
+        }
+
+
+        try {
+
+            if (userRelationShipObj.getName() != null
+                    && (!userRelationShipObj.getName().isEmpty())
+                    && (userRelationShipObj.getName().contains("+")
+                    || userRelationShipObj.getName().contains("=")
+                    || userRelationShipObj.getName().contains("/")) || userRelationShipObj.getName().length() >= 50) {
+                userRelationShipObj.setName(EncryptUtil.INSTANCE.decrypt(userRelationShipObj.getName()));
+            }
+
+        } catch (Exception e) {
+            Log.d("UserContentProvider", "Exception at line number 786 : " + e.getMessage());
+        }
+
+
+        try {
+
+            if (userRelationShipObj.getGender() != null
+                    && (!userRelationShipObj.getGender().isEmpty())
+                    && (userRelationShipObj.getGender().contains("=") || userRelationShipObj.getGender().contains("+")
+                    || userRelationShipObj.getGender().contains("/") || userRelationShipObj.getGender().length() >= 50)) {
+                userRelationShipObj.setGender(EncryptUtil.INSTANCE.decrypt(userRelationShipObj.getGender()));
+            }
+
+        } catch (Exception e) {
+            Log.d("UserContentProvider", "Exception at line number 795 : " + e.getMessage());
+        }
+
+        try {
+
+            if (userRelationShipObj.getStatus() != null
+                    && (!userRelationShipObj.getStatus().isEmpty())
+                    && (userRelationShipObj.getStatus().contains("=") || userRelationShipObj.getStatus().contains("+")
+                    || userRelationShipObj.getStatus().contains("/") || userRelationShipObj.getStatus().length() >= 50)) {
+                userRelationShipObj.setStatus(EncryptUtil.INSTANCE.decrypt(userRelationShipObj.getStatus()));
+            }
+
+        } catch (Exception e) {
+            Log.d("UserContentProvider", "Exception at line number 795 : " + e.getMessage());
+        }
+
+        try {
+
+            if (userRelationShipObj.getIsSynced() != null
+                    && (!userRelationShipObj.getIsSynced().isEmpty())
+                    && (userRelationShipObj.getIsSynced().contains("=") || userRelationShipObj.getIsSynced().contains("+")
+                    || userRelationShipObj.getIsSynced().contains("/") || userRelationShipObj.getIsSynced().length() >= 50)) {
+                userRelationShipObj.setIsSynced(EncryptUtil.INSTANCE.decrypt(userRelationShipObj.getIsSynced()));
+            }
+
+        } catch (Exception e) {
+            Log.d("UserContentProvider", "Exception at line number 795 : " + e.getMessage());
+        }
+
+        try {
+
+            if (userRelationShipObj.isActive() != null
+                    && (!userRelationShipObj.isActive().isEmpty())
+                    && (userRelationShipObj.isActive().contains("=") || userRelationShipObj.isActive().contains("+")
+                    || userRelationShipObj.isActive().contains("/") || userRelationShipObj.isActive().length() >= 50)) {
+                userRelationShipObj.setActive(EncryptUtil.INSTANCE.decrypt(userRelationShipObj.isActive()));
+            }
+
+        } catch (Exception e) {
+            Log.d("UserContentProvider", "Exception at line number 795 : " + e.getMessage());
+        }
+
+
+        try {
+
+            if (userRelationShipObj.getDob() != null
+                    && (!userRelationShipObj.getDob().isEmpty())
+                    && (userRelationShipObj.getDob().contains("+") || userRelationShipObj.getDob().contains("=")
+                    || userRelationShipObj.getDob().contains("/") || userRelationShipObj.getDob().length() >= 50)) {
+                userRelationShipObj.setDob(EncryptUtil.INSTANCE.decrypt(userRelationShipObj.getDob()));
+            }
+
+        } catch (Exception e) {
+            Log.d("UserContentProvider", "Exception at line number 804 : " + e.getMessage());
+        }
+
+        try {
+
+            if (userRelationShipObj.getMrgDate() != null
+                    && (!userRelationShipObj.getMrgDate().isEmpty())
+                    && (userRelationShipObj.getMrgDate().contains("+") || userRelationShipObj.getMrgDate().contains("=")
+                    || userRelationShipObj.getMrgDate().contains("/") || userRelationShipObj.getMrgDate().length() >= 50)) {
+                userRelationShipObj.setMrgDate(EncryptUtil.INSTANCE.decrypt(userRelationShipObj.getMrgDate()));
+            }
+
+        } catch (Exception e) {
+            Log.d("UserContentProvider", "Exception at line number 812 : " + e.getMessage());
+        }
+
+        try {
+
+            if (userRelationShipObj.getReferenceUrl() != null
+                    && (!userRelationShipObj.getReferenceUrl().isEmpty())
+                    && (userRelationShipObj.getReferenceUrl().contains("+") || userRelationShipObj.getReferenceUrl().contains("=")
+                    || userRelationShipObj.getReferenceUrl().contains("/") || userRelationShipObj.getReferenceUrl().length() >= 50)) {
+                userRelationShipObj.setReferenceUrl(EncryptUtil.INSTANCE.decrypt(userRelationShipObj.getReferenceUrl()));
+            }
+
+        } catch (Exception e) {
+            Log.d("UserContentProvider", "Exception at line number 820 : " + e.getMessage());
+        }
+
+        try {
+
+            if (userRelationShipObj.getQualitification() != null
+                    && (!userRelationShipObj.getQualitification().isEmpty())
+                    && (userRelationShipObj.getQualitification().contains("+") || userRelationShipObj.getQualitification().contains("=")
+                    || userRelationShipObj.getQualitification().contains("/") || userRelationShipObj.getQualitification().length() >= 50)) {
+                userRelationShipObj.setQualitification(EncryptUtil.INSTANCE.decrypt(userRelationShipObj.getQualitification()));
+            }
+
+        } catch (Exception e) {
+            Log.d("UserContentProvider", "Exception at line number 829 : " + e.getMessage());
+        }
+
+        try {
+
+            if (userRelationShipObj.getQualitification2() != null
+                    && (!userRelationShipObj.getQualitification2().isEmpty())
+                    && (userRelationShipObj.getQualitification2().contains("+") || userRelationShipObj.getQualitification2().contains("=")
+                    || userRelationShipObj.getQualitification2().contains("/") || userRelationShipObj.getQualitification2().length() >= 50)) {
+                userRelationShipObj.setQualitification2(EncryptUtil.INSTANCE.decrypt(userRelationShipObj.getQualitification2()));
+            }
+
+        } catch (Exception e) {
+            Log.d("UserContentProvider", "Exception at line number 838 : " + e.getMessage());
+        }
+
+        try {
+
+            if (userRelationShipObj.getQualitificationProofUrl() != null
+                    && (!userRelationShipObj.getQualitificationProofUrl().isEmpty())
+                    && (userRelationShipObj.getQualitificationProofUrl().contains("+") || userRelationShipObj.getQualitificationProofUrl().contains("=")
+                    || userRelationShipObj.getQualitificationProofUrl().contains("/") || userRelationShipObj.getQualitificationProofUrl().length() >= 50)) {
+                userRelationShipObj.setQualitificationProofUrl(EncryptUtil.INSTANCE.decrypt(userRelationShipObj.getQualitificationProofUrl()));
+            }
+
+        } catch (Exception e) {
+            Log.d("UserContentProvider", "Exception at line number 847 : " + e.getMessage());
+        }
+
+
+        try {
+
+            if (userRelationShipObj.getQualitification2ProofUrl() != null
+                    && (!userRelationShipObj.getQualitification2ProofUrl().isEmpty())
+                    && (userRelationShipObj.getQualitification2ProofUrl().contains("+") || userRelationShipObj.getQualitification2ProofUrl().contains("=")
+                    || userRelationShipObj.getQualitification2ProofUrl().contains("/") || userRelationShipObj.getQualitification2ProofUrl().length() >= 50)) {
+                userRelationShipObj.setQualitification2ProofUrl(EncryptUtil.INSTANCE.decrypt(userRelationShipObj.getQualitification2ProofUrl()));
+            }
+
+        } catch (Exception e) {
+            Log.d("UserContentProvider", "Exception at line number 856 : " + e.getMessage());
+        }
+
+
+        try {
+
+            if (userRelationShipObj.getMrgProofUrl() != null
+                    && (!userRelationShipObj.getMrgProofUrl().isEmpty())
+                    && (userRelationShipObj.getMrgProofUrl().contains("+") || userRelationShipObj.getMrgProofUrl().contains("=")
+                    || userRelationShipObj.getMrgProofUrl().contains("/") || userRelationShipObj.getMrgProofUrl().length() >= 50)) {
+                userRelationShipObj.setMrgProofUrl(EncryptUtil.INSTANCE.decrypt(userRelationShipObj.getMrgProofUrl()));
+            }
+
+        } catch (Exception e) {
+            Log.d("UserContentProvider", "Exception at line number 865 : " + e.getMessage());
+        }
+
+        try {
+
+            if (userRelationShipObj.isMrgProofEdited() != null
+                    && (!userRelationShipObj.isMrgProofEdited().isEmpty())
+                    && (userRelationShipObj.isMrgProofEdited().contains("+") || userRelationShipObj.isMrgProofEdited().contains("=")
+                    || userRelationShipObj.isMrgProofEdited().contains("/") || userRelationShipObj.isMrgProofEdited().length() >= 50)) {
+                userRelationShipObj.setMrgProofEdited(EncryptUtil.INSTANCE.decrypt(userRelationShipObj.isMrgProofEdited()));
+            }
+
+        } catch (Exception e) {
+            Log.d("UserContentProvider", "Exception at line number 865 : " + e.getMessage());
+        }
+
+        try {
+
+            if (userRelationShipObj.getQualitifiedOn() != null
+                    && (!userRelationShipObj.getQualitifiedOn().isEmpty())
+                    && (userRelationShipObj.getQualitifiedOn().contains("+") || userRelationShipObj.getQualitifiedOn().contains("=")
+                    || userRelationShipObj.getQualitifiedOn().contains("/") || userRelationShipObj.getQualitifiedOn().length() >= 50)) {
+                userRelationShipObj.setQualitifiedOn(EncryptUtil.INSTANCE.decrypt(userRelationShipObj.getQualitifiedOn()));
+            }
+
+        } catch (Exception e) {
+            Log.d("UserContentProvider", "Exception at line number 874 : " + e.getMessage());
+        }
+
+        try {
+
+            if (userRelationShipObj.getUuid() != null
+                    && (!userRelationShipObj.getUuid().isEmpty())
+                    && (userRelationShipObj.getUuid().contains("+") || userRelationShipObj.getUuid().contains("=")
+                    || userRelationShipObj.getUuid().contains("/") || userRelationShipObj.getUuid().length() >= 50)) {
+                userRelationShipObj.setUuid(EncryptUtil.INSTANCE.decrypt(userRelationShipObj.getUuid()));
+            }
+
+        } catch (Exception e) {
+            Log.d("UserContentProvider", "Exception at line number 883 : " + e.getMessage());
+        }
+
+        try {
+
+            if (userRelationShipObj.getCreatedOn() != null
+                    && (!userRelationShipObj.getCreatedOn().isEmpty())
+                    && (userRelationShipObj.getCreatedOn().contains("+") || userRelationShipObj.getCreatedOn().contains("=")
+                    || userRelationShipObj.getCreatedOn().contains("/") || userRelationShipObj.getCreatedOn().length() >= 50)) {
+                userRelationShipObj.setCreatedOn(EncryptUtil.INSTANCE.decrypt(userRelationShipObj.getCreatedOn()));
+            }
+
+        } catch (Exception e) {
+            Log.d("UserContentProvider", "Exception at line number 892 : " + e.getMessage());
+        }
+
+        try {
+
+            if (userRelationShipObj.getAge() != null
+                    && (!userRelationShipObj.getAge().isEmpty())
+                    && (userRelationShipObj.getAge().contains("+") || userRelationShipObj.getAge().contains("=")
+                    || userRelationShipObj.getAge().contains("/") || userRelationShipObj.getAge().length() >= 50)) {
+                userRelationShipObj.setAge(EncryptUtil.INSTANCE.decrypt(userRelationShipObj.getAge()));
+            }
+
+        } catch (Exception e) {
+            Log.d("UserContentProvider", "Exception at line number 892 : " + e.getMessage());
+        }
+
+
+        try {
+
+            if (userRelationShipObj.getModifiedOn() != null
+                    && (!userRelationShipObj.getModifiedOn().isEmpty())
+                    && (userRelationShipObj.getModifiedOn().contains("+") || userRelationShipObj.getModifiedOn().contains("=")
+                    || userRelationShipObj.getModifiedOn().contains("/") || userRelationShipObj.getModifiedOn().length() >= 50)) {
+                userRelationShipObj.setModifiedOn(EncryptUtil.INSTANCE.decrypt(userRelationShipObj.getModifiedOn()));
+            }
+
+        } catch (Exception e) {
+            Log.d("UserContentProvider", "Exception at line number 901 : " + e.getMessage());
+        }
+
+        try {
+
+            if (userRelationShipObj.getTenantUid() != null
+                    && (!userRelationShipObj.getTenantUid().isEmpty())
+                    && (userRelationShipObj.getTenantUid().contains("+") || userRelationShipObj.getTenantUid().contains("=")
+                    || userRelationShipObj.getTenantUid().contains("/") || userRelationShipObj.getTenantUid().length() >= 50)) {
+                userRelationShipObj.setTenantUid(EncryptUtil.INSTANCE.decrypt(userRelationShipObj.getTenantUid()));
+            }
+
+        } catch (Exception e) {
+            Log.d("UserContentProvider", "Exception at line number 919 : " + e.getMessage());
+        }
+
+
+        try {
+
+            if (userRelationShipObj.getMaritualStatus() != null
+                    && (!userRelationShipObj.getMaritualStatus().isEmpty())
+                    && (userRelationShipObj.getMaritualStatus().contains("+") || userRelationShipObj.getMaritualStatus().contains("=")
+                    || userRelationShipObj.getMaritualStatus().contains("/") || userRelationShipObj.getMaritualStatus().length() >= 50)) {
+                userRelationShipObj.setMaritualStatus(EncryptUtil.INSTANCE.decrypt(userRelationShipObj.getMaritualStatus()));
+            }
+
+        } catch (Exception e) {
+            Log.d("UserContentProvider", "Exception at line number 964 : " + e.getMessage());
+        }
+
+
+        try {
+
+            if (userRelationShipObj.getAge() != null
+                    && (!userRelationShipObj.getAge().isEmpty())
+                    && (userRelationShipObj.getAge().contains("+") || userRelationShipObj.getAge().contains("=")
+                    || userRelationShipObj.getAge().contains("/") || userRelationShipObj.getAge().length() >= 50)) {
+                userRelationShipObj.setAge(EncryptUtil.INSTANCE.decrypt(userRelationShipObj.getAge()));
+            }
+
+        } catch (Exception e) {
+            Log.d("UserContentProvider", "Exception at line number 964 : " + e.getMessage());
+        }
+
+        try {
+
+            if (userRelationShipObj.getNoOfChildrens() != null
+                    && (!userRelationShipObj.getNoOfChildrens().isEmpty())
+                    && (userRelationShipObj.getNoOfChildrens().contains("+") || userRelationShipObj.getNoOfChildrens().contains("=")
+                    || userRelationShipObj.getNoOfChildrens().contains("/") || userRelationShipObj.getNoOfChildrens().length() >= 50)) {
+                userRelationShipObj.setNoOfChildrens(EncryptUtil.INSTANCE.decrypt(userRelationShipObj.getNoOfChildrens()));
+            }
+
+        } catch (Exception e) {
+            Log.d("UserContentProvider", "Exception at line number 973 : " + e.getMessage());
+        }
+
+        try {
+
+            if (userRelationShipObj.getChildMarskSheetUrl() != null
+                    && (!userRelationShipObj.getChildMarskSheetUrl().isEmpty())
+                    && (userRelationShipObj.getChildMarskSheetUrl().contains("+") || userRelationShipObj.getChildMarskSheetUrl().contains("=")
+                    || userRelationShipObj.getChildMarskSheetUrl().contains("/") || userRelationShipObj.getChildMarskSheetUrl().length() >= 50)) {
+                userRelationShipObj.setChildMarskSheetUrl(EncryptUtil.INSTANCE.decrypt(userRelationShipObj.getChildMarskSheetUrl()));
+            }
+
+        } catch (Exception e) {
+            Log.d("UserContentProvider", "Exception at line number 982 : " + e.getMessage());
+        }
+
+        try {
+
+            if (userRelationShipObj.getIdProof() != null
+                    && (!userRelationShipObj.getIdProof().isEmpty())
+                    && (userRelationShipObj.getIdProof().contains("+") || userRelationShipObj.getIdProof().contains("=")
+                    || userRelationShipObj.getIdProof().contains("/") || userRelationShipObj.getIdProof().length() >= 50)) {
+                userRelationShipObj.setIdProof(EncryptUtil.INSTANCE.decrypt(userRelationShipObj.getIdProof()));
+            }
+
+        } catch (Exception e) {
+            Log.d("UserContentProvider", "Exception at line number 982 : " + e.getMessage());
+        }
+
+        try {
+
+            if (userRelationShipObj.getIdCard() != null
+                    && (!userRelationShipObj.getIdCard().isEmpty())
+                    && (userRelationShipObj.getIdCard().contains("+") || userRelationShipObj.getIdCard().contains("=")
+                    || userRelationShipObj.getIdCard().contains("/") || userRelationShipObj.getIdCard().length() >= 50)) {
+                userRelationShipObj.setIdCard(EncryptUtil.INSTANCE.decrypt(userRelationShipObj.getIdCard()));
+            }
+
+        } catch (Exception e) {
+            Log.d("UserContentProvider", "Exception at line number 991 : " + e.getMessage());
+        }
+
+        try {
+
+            if (userRelationShipObj.getBitApproved() != null
+                    && (!userRelationShipObj.getBitApproved().isEmpty())
+                    && (userRelationShipObj.getBitApproved().contains("+") || userRelationShipObj.getBitApproved().contains("=")
+                    || userRelationShipObj.getBitApproved().contains("/") || userRelationShipObj.getBitApproved().length() >= 50)) {
+                userRelationShipObj.setBitApproved(EncryptUtil.INSTANCE.decrypt(userRelationShipObj.getBitApproved()));
+            }
+
+        } catch (Exception e) {
+            Log.d("UserContentProvider", "Exception at line number 1000 : " + e.getMessage());
+        }
+
+        return userRelationShipObj;
+    }
+
+    public static void decrypt(Context context) throws Exception {
+        try {
+            decryptOnlineFiles(context);
+            decryptOfflineFiles(context);
+            decryptLocalFiles(context);
+
+        } catch (Exception e) {
+            throw e;
+        }
+    }
+
+    private static void decryptLocalFiles(Context context) throws NoSuchAlgorithmException, IOException, InvalidAlgorithmParameterException, NoSuchPaddingException, InvalidKeyException {
+        File directory = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), context.getString(R.string.app_name));
+        if (directory.exists()) {
+            File[] allFiles = directory.listFiles();
+            int index = 0;
+            for (File currentFile : allFiles) {
+                if (currentFile != null) {
+                    decrypt(1234567, currentFile, index);
+                    index++;
+                }
+            }
+        }
+    }
+
+    private static void decryptOfflineFiles(Context context) throws NoSuchAlgorithmException, IOException, InvalidAlgorithmParameterException, NoSuchPaddingException, InvalidKeyException {
+        File directory = new File(context.getExternalCacheDir() + File.separator + "Offline/");
+        if (directory.exists()) {
+            File[] allFiles = directory.listFiles();
+            if (allFiles != null) {
+                int index = 0;
+                for (File currentFile : allFiles) {
+                    decrypt(1234567, currentFile, index);
+                    index++;
+                }
+            }
+        }
+    }
+
+    private static void decryptOnlineFiles(Context context) throws NoSuchAlgorithmException, IOException, InvalidAlgorithmParameterException, NoSuchPaddingException, InvalidKeyException {
+        File directory = new File(context.getExternalCacheDir() + File.separator + "Online/");
+        if (directory.exists()) {
+            File[] allFiles = directory.listFiles();
+            if (allFiles != null) {
+                int index = 0;
+                for (File currentFile : allFiles) {
+                    decrypt(1234567, currentFile, index);
+                    index++;
+                }
+            }
+        }
+    }
+
+    // XORs every byte of the file with the key in place; the same operation reverses it.
+    private static void decrypt(int key, File file, int index) throws IOException {
+        FileInputStream fis = new FileInputStream(file);
+        int size = fis.available();
+        byte[] data = new byte[size];
+        fis.read(data);
+        int index1 = 0;
+        for (int i = 0; i < size; i++) {
+            data[index1] = (byte) ((int) data[i] ^ key);
+            index1++;
+        }
+        FileOutputStream fos = new FileOutputStream(file);
+        fos.write(data);
+        fos.close();
+        fis.close();
+        Log.d("AppUtils", "Line 3155 Decryption Done... " + index);
+        System.out.println("Decryption Done...");
+    }
+
+    private static void encrypt(int key, File file, int index) throws IOException {
+        FileInputStream fis = new FileInputStream(file);
+        int size = fis.available();
+        byte[] data = new byte[size];
+        fis.read(data);
+
+        int index1 = 0;
+        for (int i = 0; i < size; i++) {
+            data[index1] = (byte) ((int) data[i] ^ key);
+            index1++;
+        }
+
+        FileOutputStream fos = new FileOutputStream(file);
+        fos.write(data);
+        fos.close();
+        fis.close();
+        Log.d("AppUtils", "Inside AppUtils line 3221 Encryption Done... " + index);
+        System.out.println("Encryption Done...");
+
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void Encrypt(Context context) throws Exception {
+        Log.d("AppUtils", "Inside AppUtils Encrypt() called...");
+        try {
+            encryptOnlineFiles(context);
+            encryptOfflineFiles(context);
+            encryptLocalFiles(context);
+        } catch (Exception e) {
+            throw e;
+        }
+    }
+
+    private static void encryptLocalFiles(Context context) throws NoSuchAlgorithmException, IOException, InvalidAlgorithmParameterException, NoSuchPaddingException, InvalidKeyException {
+        File directory = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), context.getString(R.string.app_name));
+        if (directory.exists()) {
+            File[] allFiles = directory.listFiles();
+            int index = 0;
+            for (File currentFile : allFiles) {
+                if (currentFile != null) {
+                    encrypt(1234567, currentFile, index);
+                    index++;
+                }
+            }
+        }
+    }
+
+    private static void encryptOfflineFiles(Context context) throws NoSuchAlgorithmException, IOException, InvalidAlgorithmParameterException, NoSuchPaddingException, InvalidKeyException {
+        File directory = new File(context.getExternalCacheDir() + File.separator + "Offline/");
+        if (directory.exists()) {
+            File[] allFiles = directory.listFiles();
+            if (allFiles != null) {
+                int index = 0;
+                for (File currentFile : allFiles) {
+                    encrypt(1234567, currentFile, index);
+                    index++;
+                }
+            }
+        }
+    }
+
+    // Returns the number of files processed.
+    private static int encryptOnlineFiles(Context context) throws NoSuchAlgorithmException, IOException, InvalidAlgorithmParameterException, NoSuchPaddingException, InvalidKeyException {
+        File directory = new File(context.getExternalCacheDir() + File.separator + "Online/");
+        int index = 0;
+        if (directory.exists()) {
+            File[] allFiles = directory.listFiles();
+            if (allFiles != null) {
+                for (File currentFile : allFiles) {
+                    encrypt(1234567, currentFile, index);
+                    index++;
+                }
+            }
+        }
+        return index;
+    }
+
+    public static boolean isAppOnForeground(Context context) {
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> appProcesses = activityManager.getRunningAppProcesses();
+        if (appProcesses == null) {
+            return false;
+        }
+        final String packageName = context.getPackageName();
+        for (ActivityManager.RunningAppProcessInfo appProcess : appProcesses) {
+            if (appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND && appProcess.processName.equals(packageName)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -1,0 +1,6 @@
+package com.al.mdbank.model;
+
+public class Hub {
+    public Hub() {
+    }
+}

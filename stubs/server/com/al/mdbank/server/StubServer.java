@@ -1,0 +1,250 @@
+/*
+ * Stand-in for the app's REST server (not available here): a small HTTP server on 127.0.0.1 with
+ * its data in memory, seeded from seed.json beside it. It answers the paths the app calls
+ * (ApiService's paths under /emitr/api/ and the picture paths), computing every reply from the
+ * request and the stored data. SMS is not rebuilt: an OTP goes to the log and to lastOtp().
+ */
+package com.al.mdbank.server;
+
+import com.al.mdbank.model.Status;
+import com.al.mdbank.model.User;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class StubServer {
+
+    public static final String API = "/emitr/api/";
+
+    /** One request: its path match, body, and the user its Basic credentials name (or null). */
+    public static class Request {
+        public final Matcher path;
+        public final String body;
+        public final User caller;
+        public final Map<String, String> headers = new HashMap<>();
+        public byte[] raw;
+
+        Request(Matcher path, String body, User caller) {
+            this.path = path;
+            this.body = body;
+            this.caller = caller;
+        }
+    }
+
+    /** A handler's reply: an HTTP code and a JSON-able body (or raw bytes). */
+    public static class Reply {
+        final int code;
+        final Object body;
+
+        public Reply(int code, Object body) {
+            this.code = code;
+            this.body = body;
+        }
+    }
+
+    public interface Handler {
+        Object handle(Request request) throws Exception;
+    }
+
+    private static StubServer running;
+
+    final Gson gson = new Gson();
+    final List<User> users = new ArrayList<>();
+    final JsonObject seed;
+    private final Map<String, Map<Pattern, Handler>> routes = new LinkedHashMap<>();
+    private final Map<String, String> otps = new HashMap<>();
+    private final Set<String> validatedOtps = new HashSet<>();
+    private final SecureRandom random = new SecureRandom();
+    private int versionCode;
+    private String versionMessage;
+    private HttpServer http;
+
+    public StubServer() {
+        seed = gson.fromJson(new InputStreamReader(StubServer.class.getResourceAsStream("seed.json"),
+                StandardCharsets.UTF_8), JsonObject.class);
+        users.addAll(gson.<List<User>>fromJson(seed.get("users"), new TypeToken<List<User>>() { }.getType()));
+        versionCode = seed.getAsJsonObject("appVersion").get("code").getAsInt();
+        versionMessage = seed.getAsJsonObject("appVersion").get("message").getAsString();
+        loginRoutes();
+    }
+
+    /** The server of this class loader, started on a free port; mdbank.server points at it. */
+    public static synchronized StubServer start() throws IOException {
+        if (running == null) {
+            running = new StubServer();
+            running.listen(0);
+        }
+        System.setProperty("mdbank.server", running.url());
+        return running;
+    }
+
+    public void listen(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::serve);
+        http.start();
+        System.out.println("Server stand-in at " + url());
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public void on(String method, String pathRegex, Handler handler) {
+        routes.computeIfAbsent(method, m -> new LinkedHashMap<>()).put(Pattern.compile(pathRegex), handler);
+    }
+
+    // ---- the Java API the tests and the start harness use ----
+
+    public synchronized String lastOtp(String userName) {
+        return otps.get(userName);
+    }
+
+    public synchronized void setAppVersion(int code, String message) {
+        versionCode = code;
+        versionMessage = message;
+    }
+
+    public synchronized User findUser(String userName) {
+        for (User u : users) {
+            if (userName.equals(u.getUserName())) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    // ---- the login screen ----
+
+    private void loginRoutes() {
+        on("POST", API + "user", r -> {
+            if (r.caller == null) {
+                return new Reply(401, status("401", "Invalid credentials"));
+            }
+            User reply = copy(r.caller);
+            reply.setStatus("0");
+            return reply;
+        });
+        on("GET", API + "user/appVersionWithMsg", r -> status(String.valueOf(versionCode), versionMessage));
+        on("POST", API + "user/forgotpwd", r -> {
+            User asked = gson.fromJson(r.body, User.class);
+            User stored = asked.getUserName() == null ? null : findUser(asked.getUserName());
+            if (stored == null || stored.getContactNo() == null || !stored.getContactNo().equals(asked.getContactNo())) {
+                return status("400", "User name and contact number do not match.");
+            }
+            String otp = String.format("%06d", random.nextInt(1000000));
+            otps.put(stored.getUserName(), otp);
+            validatedOtps.remove(stored.getUserName());
+            System.out.println("SMS to " + stored.getContactNo() + ": your OTP is " + otp);
+            return status("200", "OTP sent to your registered mobile number.");
+        });
+        on("POST", API + "user/validateOtp", r -> {
+            User asked = gson.fromJson(r.body, User.class);
+            String otp = asked.getUserName() == null ? null : otps.get(asked.getUserName());
+            if (otp == null || !otp.equals(asked.getMode())) {
+                return status("400", "Invalid OTP.");
+            }
+            otps.remove(asked.getUserName());
+            validatedOtps.add(asked.getUserName());
+            return status("200", "OTP Validated Successfully.");
+        });
+        on("POST", API + "user/setPassword", r -> {
+            User asked = gson.fromJson(r.body, User.class);
+            User stored = asked.getUserName() == null ? null : findUser(asked.getUserName());
+            if (stored == null || !validatedOtps.remove(stored.getUserName())) {
+                return status("400", "Validate the OTP first.");
+            }
+            stored.setPassword(asked.getPassword());
+            return status("200", "Password set successfully.");
+        });
+    }
+
+    // ---- helpers ----
+
+    Status status(String code, String message) {
+        return gson.fromJson("{\"code\":" + gson.toJson(code) + ",\"message\":" + gson.toJson(message) + "}", Status.class);
+    }
+
+    User copy(User user) {
+        return gson.fromJson(gson.toJson(user), User.class);
+    }
+
+    private User caller(HttpExchange exchange) {
+        String auth = exchange.getRequestHeaders().getFirst("Authorization");
+        if (auth == null || !auth.startsWith("Basic ")) {
+            return null;
+        }
+        String[] pair = new String(Base64.getDecoder().decode(auth.substring(6).trim()), StandardCharsets.UTF_8).split(":", 2);
+        User user = pair.length == 2 ? findUser(pair[0]) : null;
+        return user != null && pair[1].equals(user.getPassword()) ? user : null;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        Reply reply;
+        try {
+            reply = dispatch(exchange);
+        } catch (Exception e) {
+            e.printStackTrace();
+            reply = new Reply(500, status("500", String.valueOf(e)));
+        }
+        byte[] out = reply.body instanceof byte[] ? (byte[]) reply.body
+                : gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type",
+                reply.body instanceof byte[] ? "image/jpeg" : "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(reply.code, out.length == 0 ? -1 : out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private synchronized Reply dispatch(HttpExchange exchange) throws Exception {
+        String path = exchange.getRequestURI().getPath();
+        Map<Pattern, Handler> byPath = routes.getOrDefault(exchange.getRequestMethod(), new HashMap<>());
+        for (Map.Entry<Pattern, Handler> route : byPath.entrySet()) {
+            Matcher m = route.getKey().matcher(path);
+            if (m.matches()) {
+                byte[] raw = readAll(exchange.getRequestBody());
+                Request request = new Request(m, new String(raw, StandardCharsets.UTF_8), caller(exchange));
+                request.raw = raw;
+                request.headers.put("Content-Type", exchange.getRequestHeaders().getFirst("Content-Type"));
+                Object result = route.getValue().handle(request);
+                return result instanceof Reply ? (Reply) result : new Reply(200, result);
+            }
+        }
+        return new Reply(404, status("404", "No such path: " + path));
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        byte[] chunk = new byte[8192];
+        int n;
+        while ((n = in.read(chunk)) > 0) {
+            buf.write(chunk, 0, n);
+        }
+        return buf.toByteArray();
+    }
+
+    public static void main(String[] args) throws IOException {
+        new StubServer().listen(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+    }
+}
