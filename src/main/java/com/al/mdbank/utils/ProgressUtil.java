@@ -61,8 +61,8 @@ public class ProgressUtil {
     }
 
     /**
-     * The activity passed in must be a HomeActivity, because the OK handler casts it in resume.
-     * That handler runs after finish() when canFinish is true.
+     * The OK handler refreshes the activity in resume when it is a HomeActivity. That handler runs
+     * after finish() when canFinish is true.
      */
     public static void showDialogMessageOK(final Activity context, String tille, String message, boolean canFinish) {
 
@@ -88,7 +88,9 @@ public class ProgressUtil {
     }
 
     private static void resume(Activity context) {
-        ((HomeActivity)context).refresh();
+        if (context instanceof HomeActivity) {
+            ((HomeActivity) context).refresh();
+        }
     }
 
 

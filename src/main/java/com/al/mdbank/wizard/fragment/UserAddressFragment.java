@@ -419,7 +419,7 @@ public class UserAddressFragment extends Fragment implements WizardFragment, Loa
                 if (textView != null && tag != null) {
                     String geographyTag = tag.toString();
                     // The row's tag is parsed as the JSON of the selected GeoGraphy.
-                    geoGraphyState = MarshalUtils.fromJson(geographyTag, GeoGraphy.class);
+                    geoGraphyState = (GeoGraphy) MarshalUtils.fromJson(geographyTag, GeoGraphy.class);
                 }
             }
 

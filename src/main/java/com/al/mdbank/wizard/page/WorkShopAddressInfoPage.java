@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Review page for the hub assignment and the workshop's address.
  */
-public class WorkShopAddressInfoPage extends Page {
+public class WorkShopAddressInfoPage extends UserAddressInfoPage {
 
     private WorkShopAddressFragment workShopAddressFragment = null;
 
