@@ -16,12 +16,19 @@ import com.al.mdbank.server.StubServer;
 import com.al.mdbank.utils.ApplicationInstance;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import io.paperdb.Paper;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.ViewTarget;
+
+import java.lang.reflect.Field;
 
 /**
  * Shared test helper: the server stand-in, the app's launcher, waiting on the main looper, and
@@ -29,11 +36,16 @@ import io.paperdb.Paper;
  */
 public final class AppTest {
 
+    private static final Map<Class<?>, ActivityController<? extends Activity>> CONTROLLERS = new HashMap<>();
+
     private AppTest() {
     }
 
+    /** The server stand-in, back to its seed data. */
     public static StubServer server() throws Exception {
-        return StubServer.start();
+        StubServer server = StubServer.start();
+        server.reset();
+        return server;
     }
 
     /** Starts the manifest's MAIN/LAUNCHER activity, as the phone's launcher does. */
@@ -42,9 +54,7 @@ public final class AppTest {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
         Class<? extends Activity> launcher = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
-        idle();
-        return activity;
+        return start(launcher, intent);
     }
 
     /** Starts the activity that the given one asked for last. */
@@ -54,9 +64,19 @@ public final class AppTest {
             throw new AssertionError("no activity was started from " + from);
         }
         Class<? extends Activity> target = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(target, next).setup().get();
+        return start(target, next);
+    }
+
+    private static Activity start(Class<? extends Activity> type, Intent intent) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        CONTROLLERS.put(type, controller);
         idle();
-        return activity;
+        return controller.get();
+    }
+
+    /** The live instance of a started activity (a recreate replaces it). */
+    public static <T extends Activity> T current(Class<T> type) {
+        return type.cast(CONTROLLERS.get(type).get());
     }
 
     public static void idle() {
@@ -99,9 +119,16 @@ public final class AppTest {
         }
     }
 
-    /** Clears what outlives one test in a sandbox: Paper's books and the shared wizard state. */
-    public static void reset() {
+    /**
+     * Clears what outlives one test in a sandbox: Paper's books, the shared wizard state, and
+     * Glide's static state (the app sets Glide's tag id once per Application start).
+     */
+    public static void reset() throws Exception {
         Paper.book().destroy();
+        Glide.tearDown();
+        Field tagUsed = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
+        tagUsed.setAccessible(true);
+        tagUsed.setBoolean(null, false);
         ApplicationInstance app = ApplicationInstance.getInstance();
         app.setUser(null);
         app.setUserAddress(null);

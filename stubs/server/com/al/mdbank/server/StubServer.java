@@ -8,6 +8,8 @@ package com.al.mdbank.server;
 
 import com.al.mdbank.model.Status;
 import com.al.mdbank.model.User;
+import com.al.mdbank.model.UserRelationship;
+import com.al.mdbank.model.UserWorkshop;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -74,6 +76,8 @@ public class StubServer {
     final JsonObject seed;
     private final Map<String, Map<Pattern, Handler>> routes = new LinkedHashMap<>();
     private final Map<String, String> otps = new HashMap<>();
+    final Map<String, byte[]> uploads = new HashMap<>();
+    final List<JsonObject> drafts = new ArrayList<>();
     private final Set<String> validatedOtps = new HashSet<>();
     private final SecureRandom random = new SecureRandom();
     private int versionCode;
@@ -83,10 +87,9 @@ public class StubServer {
     public StubServer() {
         seed = gson.fromJson(new InputStreamReader(StubServer.class.getResourceAsStream("seed.json"),
                 StandardCharsets.UTF_8), JsonObject.class);
-        users.addAll(gson.<List<User>>fromJson(seed.get("users"), new TypeToken<List<User>>() { }.getType()));
-        versionCode = seed.getAsJsonObject("appVersion").get("code").getAsInt();
-        versionMessage = seed.getAsJsonObject("appVersion").get("message").getAsString();
+        reset();
         loginRoutes();
+        homeRoutes();
     }
 
     /** The server of this class loader, started on a free port; mdbank.server points at it. */
@@ -102,6 +105,7 @@ public class StubServer {
     public void listen(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
+        http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         http.start();
         System.out.println("Server stand-in at " + url());
     }
@@ -116,6 +120,22 @@ public class StubServer {
 
     // ---- the Java API the tests and the start harness use ----
 
+    /** Back to the seed data: users, drafts, app version; no OTPs or uploads. */
+    public synchronized void reset() {
+        users.clear();
+        drafts.clear();
+        otps.clear();
+        validatedOtps.clear();
+        uploads.clear();
+        for (User user : gson.<List<User>>fromJson(seed.get("users"), new TypeToken<List<User>>() { }.getType())) {
+            addUser(user);
+        }
+        drafts.addAll(gson.<List<JsonObject>>fromJson(seed.get("drafts"), new TypeToken<List<JsonObject>>() { }.getType()));
+        versionCode = seed.getAsJsonObject("appVersion").get("code").getAsInt();
+        versionMessage = seed.getAsJsonObject("appVersion").get("message").getAsString();
+    }
+
+
     public synchronized String lastOtp(String userName) {
         return otps.get(userName);
     }
@@ -123,6 +143,34 @@ public class StubServer {
     public synchronized void setAppVersion(int code, String message) {
         versionCode = code;
         versionMessage = message;
+    }
+
+    public synchronized byte[] upload(String entityUid) {
+        return uploads.get(entityUid);
+    }
+
+    /** A copy of the stored user, as the profile endpoint answers it. */
+    public synchronized User profile(long id) {
+        return copy(findUser(id));
+    }
+
+    public synchronized void addUser(User user) {
+        if (user.getRelationships() == null) {
+            user.setRelationships(new ArrayList<UserRelationship>());
+        }
+        if (user.getWorkshops() == null) {
+            user.setWorkshops(new ArrayList<UserWorkshop>());
+        }
+        users.add(user);
+    }
+
+    public synchronized User findUser(long id) {
+        for (User u : users) {
+            if (u.getId() != null && u.getId() == id) {
+                return u;
+            }
+        }
+        return null;
     }
 
     public synchronized User findUser(String userName) {
@@ -179,6 +227,89 @@ public class StubServer {
         });
     }
 
+    // ---- Home: users under me, block and unblock, pictures, drafts ----
+
+    private void homeRoutes() {
+        on("POST", API + "user/byparent", r -> {
+            if (r.caller == null) {
+                return new Reply(401, status("401", "Invalid credentials"));
+            }
+            List<User> mine = new ArrayList<>();
+            for (User u : users) {
+                if (r.caller.getId().equals(u.getParentId())) {
+                    mine.add(copy(u));
+                }
+            }
+            return mine;
+        });
+        on("GET", API + "user/profileData/(\\d+)", r -> {
+            User stored = findUser(Long.parseLong(r.path.group(1)));
+            return stored == null ? new Reply(404, status("404", "No such user")) : copy(stored);
+        });
+        on("POST", API + "user/block", r -> blockRequest(r, 1, "1"));
+        on("PUT", API + "user/unblock", r -> blockRequest(r, 0, "0"));
+        on("GET", API + "user/draft", r -> {
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject draft : drafts) {
+                if (r.caller != null && draft.get("parentId").getAsLong() == r.caller.getId()) {
+                    mine.add(draft);
+                }
+            }
+            return mine;
+        });
+        on("POST", "/ALloyalty/user/update/profilepic/(\\d+)", r -> {
+            User stored = findUser(Long.parseLong(r.path.group(1)));
+            if (stored == null) {
+                return status("400", "No such user");
+            }
+            String uid = store(r);
+            stored.setProfileUrl(uid);
+            return uploaded(uid);
+        });
+        on("POST", "/ALloyalty/user/upload/?", r -> uploaded(store(r)));
+        Handler image = r -> uploads.containsKey(r.path.group(1)) ? new Reply(200, uploads.get(r.path.group(1)))
+                : new Reply(404, status("404", "No such picture"));
+        on("GET", "/emitr/MechanicImages/SRImages/([^/]+)", image);
+        on("GET", "/ALloyalty/user/image/([^/]+)", image);
+    }
+
+    /** A block (1) or unblock (0) request for a stored user by id, with its remarks. */
+    private Object blockRequest(Request r, int blocked, String status) {
+        User asked = gson.fromJson(r.body, User.class);
+        User stored = asked.getId() == null ? null : findUser(asked.getId());
+        if (r.caller == null || stored == null) {
+            return status("400", "No such user");
+        }
+        if (blocked == 0 && (stored.getIsBlocked() == null || stored.getIsBlocked() == 0)) {
+            return status("400", "User is not blocked");
+        }
+        stored.setIsBlocked(blocked);
+        stored.setStatus(status);
+        stored.setBlockRemarks(asked.getBlockRemarks());
+        return status("200", blocked == 1 ? "Block request recorded" : "User unblocked");
+    }
+
+    /** Stores the multipart part named "file" and gives it a new id. */
+    private String store(Request r) {
+        String type = r.headers.get("Content-Type");
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        String body = new String(r.raw, StandardCharsets.ISO_8859_1);
+        for (String part : body.split(Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split > 0 && part.substring(0, split).contains("name=\"file\"")) {
+                String content = part.substring(split + 4, part.length() - 2);
+                String uid = java.util.UUID.randomUUID().toString();
+                uploads.put(uid, content.getBytes(StandardCharsets.ISO_8859_1));
+                return uid;
+            }
+        }
+        throw new IllegalArgumentException("no part named file");
+    }
+
+    private Status uploaded(String uid) {
+        return gson.fromJson("{\"code\":\"200\",\"message\":\"Uploaded\",\"entityUid\":" + gson.toJson(uid) + "}", Status.class);
+    }
+
     // ---- helpers ----
 
     Status status(String code, String message) {
@@ -217,13 +348,19 @@ public class StubServer {
         }
     }
 
-    private synchronized Reply dispatch(HttpExchange exchange) throws Exception {
+    private Reply dispatch(HttpExchange exchange) throws Exception {
+        byte[] raw = readAll(exchange.getRequestBody());
+        synchronized (this) {
+            return dispatch(exchange, raw);
+        }
+    }
+
+    private Reply dispatch(HttpExchange exchange, byte[] raw) throws Exception {
         String path = exchange.getRequestURI().getPath();
         Map<Pattern, Handler> byPath = routes.getOrDefault(exchange.getRequestMethod(), new HashMap<>());
         for (Map.Entry<Pattern, Handler> route : byPath.entrySet()) {
             Matcher m = route.getKey().matcher(path);
             if (m.matches()) {
-                byte[] raw = readAll(exchange.getRequestBody());
                 Request request = new Request(m, new String(raw, StandardCharsets.UTF_8), caller(exchange));
                 request.raw = raw;
                 request.headers.put("Content-Type", exchange.getRequestHeaders().getFirst("Content-Type"));

@@ -71,7 +71,9 @@ public class HomeActivity extends BasicActivity {
 
         User user = Paper.book().read("user", new User());
         getSupportActionBar().setTitle(user.getFirstName() + " " + user.getLastName());
-        UserListFragment.start(R.id.container, getSupportFragmentManager());
+        if (savedInstanceState == null) {
+            UserListFragment.start(R.id.container, getSupportFragmentManager());
+        }
 
         try {
             if (Build.VERSION.SDK_INT >= 24) {

@@ -26,6 +26,7 @@ import com.al.mdbank.R;
 import com.al.mdbank.model.Status;
 import com.al.mdbank.model.User;
 import com.al.mdbank.network.RestAPI;
+import com.al.mdbank.network.ServiceGenerator;
 import com.al.mdbank.utils.ApplicationInstance;
 import com.al.mdbank.utils.FileUtils;
 import com.al.mdbank.utils.PermissionUtils;
@@ -138,7 +139,7 @@ public class ImageViewActivity extends BasicActivity {
                 MultipartBody.Part body =
                         MultipartBody.Part.createFormData("file", file.getName(), requestFile);
                 String type = "/user/update/profilepic/";
-                String url = "http://203.0.113.10:7003/ALloyalty" + type + user.getRefId();
+                String url = ServiceGenerator.serverUrl("http://203.0.113.10:7003/ALloyalty") + type + user.getRefId();
                 User loginUser = Paper.book().read("user", new User());
                 Call<Status> call = RestAPI
                         .service(loginUser)
@@ -190,6 +191,7 @@ public class ImageViewActivity extends BasicActivity {
 
     @OnClick(R.id.ivProfile)
     void clickImage() {
+        openCamera();
     }
 
     private void openCamera() {

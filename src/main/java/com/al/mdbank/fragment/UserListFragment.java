@@ -48,6 +48,7 @@ import com.al.mdbank.model.User;
 import com.al.mdbank.model.UserRelationship;
 import com.al.mdbank.model.UserWorkshop;
 import com.al.mdbank.network.RestAPI;
+import com.al.mdbank.network.ServiceGenerator;
 import com.al.mdbank.service.UserService;
 import com.al.mdbank.utils.AppUtils;
 import com.al.mdbank.utils.ApplicationInstance;
@@ -550,7 +551,7 @@ public class UserListFragment extends Fragment implements UserService {
 
         needSync = false;
 
-        String imgPath = "https://images.example/emitr/MechanicImages/SRImages/";
+        String imgPath = ServiceGenerator.serverUrl("https://images.example/emitr/MechanicImages/SRImages/");
 
         imgPath = imgPath + sapCode;
 

@@ -42,11 +42,10 @@ public class LoginTest {
     @Before
     public void setUp() throws Exception {
         server = AppTest.server();
-        server.setAppVersion(37, "A new version of the app is available.");
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         AppTest.reset();
     }
 
