@@ -13,6 +13,9 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.al.mdbank.server.StubServer;
+import com.al.mdbank.model.User;
+import com.al.mdbank.model.UserAddress;
+import com.al.mdbank.model.UserWorkshop;
 import com.al.mdbank.utils.ApplicationInstance;
 
 import org.robolectric.Robolectric;
@@ -120,7 +123,8 @@ public final class AppTest {
     }
 
     /**
-     * Clears what outlives one test in a sandbox: Paper's books, the shared wizard state, and
+     * Clears what outlives one test in a sandbox: Paper's books, the shared wizard state (back to
+     * how the app starts), and
      * Glide's static state (the app sets Glide's tag id once per Application start).
      */
     public static void reset() throws Exception {
@@ -130,10 +134,11 @@ public final class AppTest {
         tagUsed.setAccessible(true);
         tagUsed.setBoolean(null, false);
         ApplicationInstance app = ApplicationInstance.getInstance();
-        app.setUser(null);
-        app.setUserAddress(null);
-        app.setUserWorkshop(null);
-        app.setUserRelationships(null);
+        app.setUser(new User());
+        app.setUserAddress(new UserAddress());
+        app.setUserWorkshop(new UserWorkshop());
+        app.setUserRelationships(new ArrayList<>());
+        app.setPurposeList(new ArrayList<>());
         app.setViewMode(false);
     }
 }

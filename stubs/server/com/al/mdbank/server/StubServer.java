@@ -6,6 +6,7 @@
  */
 package com.al.mdbank.server;
 
+import com.al.mdbank.encryption.EncryptUtil;
 import com.al.mdbank.model.Status;
 import com.al.mdbank.model.User;
 import com.al.mdbank.model.UserRelationship;
@@ -78,6 +79,8 @@ public class StubServer {
     private final Map<String, String> otps = new HashMap<>();
     final Map<String, byte[]> uploads = new HashMap<>();
     final List<JsonObject> drafts = new ArrayList<>();
+    final List<JsonObject> redemptions = new ArrayList<>();
+    final Map<Long, Set<Long>> ticks = new HashMap<>();
     private final Set<String> validatedOtps = new HashSet<>();
     private final SecureRandom random = new SecureRandom();
     private int versionCode;
@@ -90,6 +93,8 @@ public class StubServer {
         reset();
         loginRoutes();
         homeRoutes();
+        summaryRoutes();
+        profileRoutes();
     }
 
     /** The server of this class loader, started on a free port; mdbank.server points at it. */
@@ -131,6 +136,14 @@ public class StubServer {
             addUser(user);
         }
         drafts.addAll(gson.<List<JsonObject>>fromJson(seed.get("drafts"), new TypeToken<List<JsonObject>>() { }.getType()));
+        redemptions.clear();
+        redemptions.addAll(gson.<List<JsonObject>>fromJson(seed.get("redemptions"), new TypeToken<List<JsonObject>>() { }.getType()));
+        ticks.clear();
+        for (Map.Entry<String, com.google.gson.JsonElement> e : seed.getAsJsonObject("checkpointTicks").entrySet()) {
+            Set<Long> ids = new HashSet<>();
+            e.getValue().getAsJsonArray().forEach(id -> ids.add(id.getAsLong()));
+            ticks.put(Long.parseLong(e.getKey()), ids);
+        }
         versionCode = seed.getAsJsonObject("appVersion").get("code").getAsInt();
         versionMessage = seed.getAsJsonObject("appVersion").get("message").getAsString();
     }
@@ -271,6 +284,192 @@ public class StubServer {
                 : new Reply(404, status("404", "No such picture"));
         on("GET", "/emitr/MechanicImages/SRImages/([^/]+)", image);
         on("GET", "/ALloyalty/user/image/([^/]+)", image);
+    }
+
+    // ---- summary tables and their drill-down lists ----
+
+    private static final String[] STATUS_NAMES = {"Active", "Block requested", "Blocked"};
+
+    private List<User> mine(User caller) {
+        List<User> mine = new ArrayList<>();
+        for (User u : users) {
+            if (caller != null && caller.getId().equals(u.getParentId())) {
+                mine.add(u);
+            }
+        }
+        return mine;
+    }
+
+    private static List<String> row(String... cells) {
+        return new ArrayList<>(java.util.Arrays.asList(cells));
+    }
+
+    private boolean redeemed(User user, String type) {
+        for (JsonObject r : redemptions) {
+            if (r.get("userId").getAsLong() == user.getId() && r.get("type").getAsString().equals(type)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void summaryRoutes() {
+        on("POST", API + "user/summary", r -> {
+            JsonObject in = gson.fromJson(r.body, JsonObject.class);
+            String type = in.get("type").getAsString();
+            List<User> mine = mine(r.caller);
+            List<List<String>> table = new ArrayList<>();
+            Map<String, Integer> counts = new java.util.TreeMap<>();
+            switch (type) {
+                case "SC":
+                case "TC":
+                    for (User u : mine) {
+                        counts.merge(type.equals("SC") ? u.getStatus() : u.getTier(), 1, Integer::sum);
+                    }
+                    if (!counts.isEmpty()) {
+                        table.add(row("key", type.equals("SC") ? "Status" : "Tier", "Mechanics"));
+                    }
+                    for (Map.Entry<String, Integer> c : counts.entrySet()) {
+                        String title = type.equals("SC") ? STATUS_NAMES[Integer.parseInt(c.getKey())] : c.getKey();
+                        table.add(row(c.getKey(), title, String.valueOf(c.getValue())));
+                    }
+                    return table;
+                case "RC":
+                    java.util.TreeSet<String> types = new java.util.TreeSet<>();
+                    for (JsonObject red : redemptions) {
+                        for (User u : mine) {
+                            if (red.get("userId").getAsLong() == u.getId()) {
+                                types.add(red.get("type").getAsString());
+                            }
+                        }
+                    }
+                    if (!types.isEmpty()) {
+                        table.add(row("key", "Type", "Redeemed", "Not redeemed"));
+                    }
+                    for (String t : types) {
+                        int yes = 0;
+                        for (User u : mine) {
+                            yes += redeemed(u, t) ? 1 : 0;
+                        }
+                        table.add(row(t, t, String.valueOf(yes), String.valueOf(mine.size() - yes)));
+                    }
+                    return table;
+                default:
+                    String key = in.get("rowValue").getAsString();
+                    String column = in.get("columnValue").getAsString();
+                    table.add(row("id", "Name", "Code", "Mobile"));
+                    for (User u : mine) {
+                        boolean match = type.equals("SD") ? key.equals(u.getStatus())
+                                : type.equals("TD") ? key.equals(u.getTier())
+                                : redeemed(u, key) == column.equals("Redeemed");
+                        if (match) {
+                            table.add(row(String.valueOf(u.getId()), u.getFirstName() + " " + u.getLastName(),
+                                    u.getSapcode() == null ? "" : u.getSapcode(), u.getContactNo()));
+                        }
+                    }
+                    return table;
+            }
+        });
+    }
+
+    // ---- a user's points, check-points and redemptions ----
+
+    private static long points(JsonObject p, String key) {
+        return p.has(key) ? p.get(key).getAsLong() : 0;
+    }
+
+    private void profileRoutes() {
+        on("GET", API + "user/pointSummary/(.+)", r -> {
+            String id = EncryptUtil.INSTANCE.decrypt(r.path.group(1));
+            User stored = findUser(Long.parseLong(id));
+            JsonObject p = seed.getAsJsonObject("points").getAsJsonObject(id);
+            if (stored == null || p == null) {
+                return new Reply(404, status("404", "No points for this user"));
+            }
+            JsonObject out = p.deepCopy();
+            long cash = 0;
+            long product = 0;
+            for (JsonObject red : redemptions) {
+                if (red.get("userId").getAsLong() == stored.getId()) {
+                    long amount = red.get("pointsOrAmount").getAsLong();
+                    cash += red.get("type").getAsString().equals("Gift") ? 0 : amount;
+                    product += red.get("type").getAsString().equals("Gift") ? amount : 0;
+                }
+            }
+            out.addProperty("currentCashRedemption", cash);
+            out.addProperty("currentProductRedemption", product);
+            out.addProperty("totalCurrentBalance", points(p, "currentBasePoints") + points(p, "currentBonusPoints")
+                    - points(p, "currentBonusPointsRedeemed") - cash - product);
+            out.addProperty("totalPreviousBalance", points(p, "previousTotalPoints") + points(p, "previousBonusPoints")
+                    - points(p, "previousBonusPointsRedeemed") - points(p, "previousCashRedemption") - points(p, "previousProductRedemption"));
+            out.addProperty("pointsAccumulated", points(p, "previousTotalPoints") + points(p, "currentBasePoints"));
+            out.addProperty("pointsRedeemed", points(p, "previousCashRedemption") + points(p, "previousProductRedemption") + cash + product);
+            out.addProperty("totalBonusAchived", points(p, "previousBonusPoints") + points(p, "currentBonusPoints"));
+            out.addProperty("totalBonusRedeemed", points(p, "previousBonusPointsRedeemed") + points(p, "currentBonusPointsRedeemed"));
+            User reply = new User();
+            reply.setUserName(EncryptUtil.INSTANCE.encrypt(out.toString()));
+            return reply;
+        });
+        on("POST", API + "user/checkpoints", r -> {
+            User asked = gson.fromJson(r.body, User.class);
+            Set<Long> ticked = ticks.getOrDefault(asked.getRefId() == null ? asked.getId() : asked.getRefId(), new HashSet<>());
+            List<JsonObject> list = new ArrayList<>();
+            for (com.google.gson.JsonElement e : seed.getAsJsonArray("checkpoints")) {
+                JsonObject cp = e.getAsJsonObject().deepCopy();
+                if (ticked.contains(cp.get("id").getAsLong())) {
+                    cp.addProperty("userId", asked.getRefId());
+                }
+                list.add(cp);
+            }
+            return list;
+        });
+        on("PUT", API + "user/checkpoints/(\\d+)", r -> {
+            Set<Long> ticked = new HashSet<>();
+            for (JsonObject cp : gson.<List<JsonObject>>fromJson(r.body, new TypeToken<List<JsonObject>>() { }.getType())) {
+                if ("YES".equals(cp.get("value").getAsString())) {
+                    ticked.add(cp.get("id").getAsLong());
+                }
+            }
+            ticks.put(Long.parseLong(r.path.group(1)), ticked);
+            return status("200", "Emotional Benefits Updated.");
+        });
+        on("GET", API + "user/redemptionSummary/(\\d+)", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject red : redemptions) {
+                if (red.get("userId").getAsLong() == Long.parseLong(r.path.group(1))) {
+                    list.add(red);
+                }
+            }
+            return list;
+        });
+        on("POST", "/loyalty/user/giftUpload/?", r -> uploaded(store(r)));
+        on("GET", "/loyalty/user/giftImage/([^/]+)", r -> uploads.containsKey(r.path.group(1))
+                ? new Reply(200, uploads.get(r.path.group(1))) : new Reply(404, status("404", "No such picture")));
+        on("POST", API + "user/updateGiftImageData", r -> {
+            JsonObject asked = gson.fromJson(r.body, JsonObject.class);
+            for (JsonObject red : redemptions) {
+                if (red.get("orderCode").getAsString().equals(asked.get("orderCode").getAsString())) {
+                    red.addProperty("giftImageUrl", asked.get("giftImageUrl").getAsString());
+                    return status("200", "Gift image saved.");
+                }
+            }
+            return status("400", "No such order");
+        });
+    }
+
+    /** The check-points ticked for a user (test API). */
+    public synchronized Set<Long> ticks(long userId) {
+        return ticks.getOrDefault(userId, new HashSet<>());
+    }
+
+    /** A stored redemption by order code (test API). */
+    public synchronized JsonObject redemption(String orderCode) {
+        for (JsonObject red : redemptions) {
+            if (red.get("orderCode").getAsString().equals(orderCode)) {
+                return red;
+            }
+        }
+        return null;
     }
 
     /** A block (1) or unblock (0) request for a stored user by id, with its remarks. */

@@ -29,6 +29,7 @@ import com.al.mdbank.model.User;
 import com.al.mdbank.model.UserRelationship;
 import com.al.mdbank.model.UserWorkshop;
 import com.al.mdbank.network.RestAPI;
+import com.al.mdbank.network.ServiceGenerator;
 import com.al.mdbank.utils.AppUtils;
 import com.al.mdbank.utils.FileUtils;
 import com.al.mdbank.utils.PermissionUtils;
@@ -234,7 +235,7 @@ public class RedeemptionSummaryFragment extends Fragment implements RedemptionSu
                                 RequestBody.create(MediaType.parse("multipart/form-data"), file);
                         MultipartBody.Part body =
                                 MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-                        response = RestAPI.service( Paper.book().read( "user", new User() ) ).upload( "http://203.0.113.10:7003/loyalty/user/giftUpload/", body).execute();
+                        response = RestAPI.service( Paper.book().read( "user", new User() ) ).upload( ServiceGenerator.serverUrl("http://203.0.113.10:7003/loyalty/user/giftUpload/"), body).execute();
                          return response.body();
                     }
                 } catch (IOException e) {

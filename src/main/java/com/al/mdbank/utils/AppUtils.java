@@ -286,11 +286,11 @@ public class AppUtils {
             user.setTotalCurrentBalance(jsonObject.get("totalCurrentBalance").getAsString());
             user.setTotalPreviousBalance(jsonObject.get("totalPreviousBalance").getAsString());
 
-            user.setPreviousCampaignPoints(jsonObject.get("previousCampaignPointsRevieved").getAsString());
+            user.setPreviousCampaignPointsRevieved(jsonObject.get("previousCampaignPointsRevieved").getAsString());
 
             user.setCurrentCampaignPointsRevieved(jsonObject.get("currentCampaignPointsRevieved").getAsString());
 
-            user.setPreviousCampaignPointsRevieved(jsonObject.get("preViousTotalCampaignPointsRdemption").getAsString());
+            user.setPreViousTotalCampaignPointsRdemption(jsonObject.get("preViousTotalCampaignPointsRdemption").getAsString());
             user.setCurrentTotalCampaignPointsRdemption(jsonObject.get("currentTotalCampaignPointsRdemption").getAsString());
 
             user.setOldPoints(jsonObject.get("oldPoints").getAsString());

@@ -62,7 +62,12 @@ public class HomeTest {
 
     /** Logs in from the launcher and waits for Home's list. */
     static HomeActivity home(String user, String password) throws Exception {
-        AppTest.follow(LoginTest.logIn(user, password));
+        Activity login = LoginTest.logIn(user, password);
+        AppTest.follow(login);
+        // A login screen opened while signed in also starts Home; only the newest Home counts.
+        while (shadowOf(login).getNextStartedActivity() != null) {
+            AppTest.idle();
+        }
         HomeActivity home = AppTest.current(HomeActivity.class);
         AppTest.waitFor(() -> list(AppTest.current(HomeActivity.class)).getAdapter() != null
                 || AppTest.current(HomeActivity.class).findViewById(R.id.flNodata).getVisibility() == View.VISIBLE);
@@ -111,7 +116,7 @@ public class HomeTest {
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
-    private static UserListFragment fragment(HomeActivity home) {
+    static UserListFragment fragment(HomeActivity home) {
         return (UserListFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 

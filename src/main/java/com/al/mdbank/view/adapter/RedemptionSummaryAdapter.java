@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.al.mdbank.R;
+import com.al.mdbank.network.ServiceGenerator;
 import com.al.mdbank.model.RedeemSummary;
 import com.bumptech.glide.Glide;
 
@@ -97,7 +98,7 @@ public class RedemptionSummaryAdapter extends BaseAdapter {
             // Only a null image name falls back to the bundled gift box. An empty name still
             // builds and loads the remote URL.
             if (summary.getGiftImageUrl() != null) {
-                String url = "http://203.0.113.10:7003/loyalty/user/giftImage/" + summary.getGiftImageUrl();
+                String url = ServiceGenerator.serverUrl("http://203.0.113.10:7003/loyalty/user/giftImage/") + summary.getGiftImageUrl();
                 Log.d(RedemptionSummaryAdapter.class.getSimpleName(), url);
                 Glide.with(this.context).load(url).into(holder.ivIcon);
             } else {
