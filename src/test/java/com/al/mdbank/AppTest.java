@@ -21,6 +21,7 @@ import com.al.mdbank.utils.ApplicationInstance;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -86,16 +87,18 @@ public final class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds (network replies arrive on it), at most 10 s. */
+    /** Runs the main looper until the condition holds (network replies arrive on it), at most 20 s. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
-            idle();
+            // The host's clock moves too, so animations and delayed posts (a snackbar queued
+            // behind another) come through.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not reached in 10 s");
+                throw new AssertionError("condition not reached in 20 s");
             }
             Thread.sleep(20);
         }
@@ -124,8 +127,8 @@ public final class AppTest {
 
     /**
      * Clears what outlives one test in a sandbox: Paper's books, the shared wizard state (back to
-     * how the app starts), and
-     * Glide's static state (the app sets Glide's tag id once per Application start).
+     * how the app starts), Glide's static state (the app sets Glide's tag id once per Application
+     * start) and the snackbar queue.
      */
     public static void reset() throws Exception {
         Paper.book().destroy();
@@ -133,6 +136,12 @@ public final class AppTest {
         Field tagUsed = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
         tagUsed.setAccessible(true);
         tagUsed.setBoolean(null, false);
+        // The snackbar queue is static too: a snackbar left by the last test's screen would hold
+        // back every new one.
+        Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                .getDeclaredField("snackbarManager");
+        snackbars.setAccessible(true);
+        snackbars.set(null, null);
         ApplicationInstance app = ApplicationInstance.getInstance();
         app.setUser(new User());
         app.setUserAddress(new UserAddress());

@@ -95,6 +95,7 @@ public class StubServer {
         homeRoutes();
         summaryRoutes();
         profileRoutes();
+        wizardRoutes();
     }
 
     /** The server of this class loader, started on a free port; mdbank.server points at it. */
@@ -168,13 +169,18 @@ public class StubServer {
     }
 
     public synchronized void addUser(User user) {
+        users.add(withLists(user));
+    }
+
+    /** A stored user always has (possibly empty) relationship and workshop lists. */
+    private static User withLists(User user) {
         if (user.getRelationships() == null) {
             user.setRelationships(new ArrayList<UserRelationship>());
         }
         if (user.getWorkshops() == null) {
             user.setWorkshops(new ArrayList<UserWorkshop>());
         }
-        users.add(user);
+        return user;
     }
 
     public synchronized User findUser(long id) {
@@ -454,6 +460,44 @@ public class StubServer {
                 }
             }
             return status("400", "No such order");
+        });
+    }
+
+    // ---- the user wizard: its lists, and saving a user ----
+
+    private void wizardRoutes() {
+        on("GET", API + "user/purposeOfSR/purposeOfSR", r -> seed.getAsJsonArray("purposesOfSR"));
+        on("GET", API + "data/geography/S", r -> seed.getAsJsonArray("states"));
+        on("POST", API + "user/", r -> {
+            User added = gson.fromJson(r.body, User.class);
+            for (User u : users) {
+                if (added.getContactNo() != null && added.getContactNo().equals(u.getContactNo())) {
+                    return status("400", "A user with mobile number " + added.getContactNo() + " already exists.");
+                }
+            }
+            long id = 0;
+            for (User u : users) {
+                id = Math.max(id, u.getId());
+            }
+            added.setId(id + 1);
+            added.setRefId(id + 1);
+            added.setParentId(r.caller.getId());
+            added.setStatus("0");
+            added.setIsBlocked(0);
+            addUser(added);
+            return gson.fromJson("{\"code\":\"200\",\"message\":\"User saved\",\"entityUid\":\"" + added.getId() + "\"}", Status.class);
+        });
+        on("PUT", API + "user/", r -> {
+            User changed = gson.fromJson(r.body, User.class);
+            User stored = changed.getId() == null ? null : findUser(changed.getId());
+            if (stored == null) {
+                return status("400", "No such user");
+            }
+            changed.setParentId(stored.getParentId());
+            changed.setStatus(stored.getStatus());
+            changed.setIsBlocked(stored.getIsBlocked());
+            users.set(users.indexOf(stored), withLists(changed));
+            return status("200", "User updated");
         });
     }
 

@@ -153,8 +153,11 @@ public class AddUserWizard extends BasicActivity
                 } else {
                     if (mEditingAfterReview) {
                         // While editing after review, Next returns straight to the last available
-                        // page instead of stepping forward.
-                        mPager.setCurrentItem(mPagerAdapter.getCount() - 1);
+                        // page instead of stepping forward, once the page's own checks (which
+                        // write its values) pass.
+                        if (mWizardModel.getCurrentPageSequence().get(mPager.getCurrentItem()).isCompleted()) {
+                            mPager.setCurrentItem(mPagerAdapter.getCount() - 1);
+                        }
                     } else {
                         // Next advances only when the current page reports itself completed.
                         // Otherwise the press is ignored.
@@ -332,7 +335,7 @@ public class AddUserWizard extends BasicActivity
                     }
                     // Unlike the other image flags, which upload on any value except "false", this
                     // one uploads only when the flag equals "true", ignoring case.
-                    if (mPanImagePath != null && !mPanImagePath.isEmpty() && user.getIsPanPicModified().equalsIgnoreCase("true")) {
+                    if (mPanImagePath != null && !mPanImagePath.isEmpty() && user.getIsPanPicModified() != null && user.getIsPanPicModified().equalsIgnoreCase("true")) {
 
                         String mPanImageUrl = FileUtils.sendFileToServer(AddUserWizard.this, mPanImagePath);
 

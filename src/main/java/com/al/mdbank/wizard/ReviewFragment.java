@@ -72,6 +72,15 @@ public class ReviewFragment extends Fragment implements ModelCallbacks {
         onPageTreeChanged();
     }
 
+    /** The pager shows this step: a page's Next has just written its values onto the user. */
+    @Override
+    public void setMenuVisibility(boolean menuVisible) {
+        super.setMenuVisibility(menuVisible);
+        if (menuVisible) {
+            onPageTreeChanged();
+        }
+    }
+
     @Override
     public void onDetach() {
         super.onDetach();

@@ -123,8 +123,7 @@ public class LoginTest {
 
         type(login, R.id.etv_otp, "x" + server.lastOtp("suresh"));
         click(login, R.id.validateOTP);
-        AppTest.waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("Invalid OTP.", ShadowToast.getTextOfLatestToast());
+        AppTest.waitFor(() -> "Invalid OTP.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, login.findViewById(R.id.set_password).getVisibility());
 
         type(login, R.id.etv_otp, server.lastOtp("suresh"));
