@@ -78,6 +78,12 @@ public final class AppTest {
         return controller.get();
     }
 
+    /** Back to a started activity from the one on top of it: it pauses and resumes. */
+    public static void returnTo(Class<? extends Activity> type) {
+        CONTROLLERS.get(type).pause().resume();
+        idle();
+    }
+
     /** The live instance of a started activity (a recreate replaces it). */
     public static <T extends Activity> T current(Class<T> type) {
         return type.cast(CONTROLLERS.get(type).get());

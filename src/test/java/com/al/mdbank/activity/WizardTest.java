@@ -83,6 +83,9 @@ public class WizardTest {
     }
 
     static AddUserWizard open(HomeActivity home, Runnable tap) throws Exception {
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // screens started before (the camera's) are done with
+        }
         tap.run();
         AppTest.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         AddUserWizard wizard = (AddUserWizard) AppTest.follow(home);
@@ -257,7 +260,7 @@ public class WizardTest {
         next(w);
         AlertDialog saved = HomeTest.waitForDialog();
         assertEquals(w.getString(R.string.register_success), HomeTest.message(saved));
-        User stored = findByMobile("9000000099");
+        User stored = findByMobile(server, "9000000099");
         assertNotNull(stored);
         assertEquals(Long.valueOf(1), stored.getParentId());
         assertEquals("Ravindra", stored.getFirstName());
@@ -525,8 +528,8 @@ public class WizardTest {
         assertEquals("Bank details update", com.al.mdbank.utils.ApplicationInstance.getInstance().getUser().getPurposeOfSR());
     }
 
-    private User findByMobile(String mobile) {
-        for (long id = 1; id < 40; id++) {
+    static User findByMobile(StubServer server, String mobile) {
+        for (long id = 1; id < 100; id++) {
             User u = server.findUser(id);
             if (u != null && mobile.equals(u.getContactNo())) {
                 return u;
