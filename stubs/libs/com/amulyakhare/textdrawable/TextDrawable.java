@@ -16,7 +16,6 @@ import android.graphics.drawable.Drawable;
 public class TextDrawable extends Drawable {
 
     private final String text;
-    private final int color;
     private final boolean round;
     private final int fontSize;
     private final Paint shapePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -24,7 +23,6 @@ public class TextDrawable extends Drawable {
 
     private TextDrawable(Builder builder, String text, int color, boolean round) {
         this.text = builder.upperCase && text != null ? text.toUpperCase() : text;
-        this.color = color;
         this.round = round;
         this.fontSize = builder.fontSize;
         shapePaint.setColor(color);
@@ -34,14 +32,6 @@ public class TextDrawable extends Drawable {
 
     public static Builder builder() {
         return new Builder();
-    }
-
-    public String getText() {
-        return text;
-    }
-
-    public int getColor() {
-        return color;
     }
 
     @Override

@@ -15,7 +15,6 @@ public abstract class Page {
     private final ModelCallbacks callbacks;
     private final String title;
     private Bundle data = new Bundle();
-    private boolean required;
 
     protected Page(ModelCallbacks callbacks, String title) {
         this.callbacks = callbacks;
@@ -43,13 +42,9 @@ public abstract class Page {
         callbacks.onPageDataChanged(this);
     }
 
+    /** No page of this app is required: each page's Next checks it instead. */
     public boolean isRequired() {
-        return required;
-    }
-
-    public Page setRequired(boolean required) {
-        this.required = required;
-        return this;
+        return false;
     }
 
     public boolean isCompleted() {

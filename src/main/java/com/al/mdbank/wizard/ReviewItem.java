@@ -1,15 +1,15 @@
 package com.al.mdbank.wizard;
 
 /**
- * One row of the review page: a title and the value entered, the key of the page it belongs to,
- * its weight (order within the page) and, for a picture, the picture's name or id.
+ * One row of the review page: a title and the value entered, the key of the page it belongs to
+ * and, for a picture, the picture's name or id. The pages also give a weight, which the review
+ * does not use.
  */
 public class ReviewItem {
 
     private final String title;
     private final String displayValue;
     private final String pageKey;
-    private final int weight;
     private final String imageUrl;
 
     public ReviewItem(String title, String displayValue, String pageKey, int weight) {
@@ -20,7 +20,6 @@ public class ReviewItem {
         this.title = title;
         this.displayValue = displayValue;
         this.pageKey = pageKey;
-        this.weight = weight;
         this.imageUrl = imageUrl;
     }
 
@@ -34,10 +33,6 @@ public class ReviewItem {
 
     public String getPageKey() {
         return pageKey;
-    }
-
-    public int getWeight() {
-        return weight;
     }
 
     public String getImageUrl() {
