@@ -110,6 +110,17 @@ public final class AppTest {
         }
     }
 
+    /**
+     * A fresh snackbar queue: it is static, and a snackbar still showing (from the last test's
+     * screen, or one the host's clock has not yet animated away) holds back every new one.
+     */
+    public static void clearSnackbars() throws Exception {
+        Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                .getDeclaredField("snackbarManager");
+        snackbars.setAccessible(true);
+        snackbars.set(null, null);
+    }
+
     /** Every text shown under the view, in order. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
@@ -142,12 +153,7 @@ public final class AppTest {
         Field tagUsed = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
         tagUsed.setAccessible(true);
         tagUsed.setBoolean(null, false);
-        // The snackbar queue is static too: a snackbar left by the last test's screen would hold
-        // back every new one.
-        Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager")
-                .getDeclaredField("snackbarManager");
-        snackbars.setAccessible(true);
-        snackbars.set(null, null);
+        clearSnackbars();
         ApplicationInstance app = ApplicationInstance.getInstance();
         app.setUser(new User());
         app.setUserAddress(new UserAddress());

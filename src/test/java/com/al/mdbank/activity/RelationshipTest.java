@@ -103,7 +103,8 @@ public class RelationshipTest {
         AppTest.idle();
     }
 
-    private static void done(Activity a) {
+    private static void done(Activity a) throws Exception {
+        AppTest.clearSnackbars();
         shadowOf(a).clickMenuItem(R.id.action_done);
         AppTest.idle();
     }

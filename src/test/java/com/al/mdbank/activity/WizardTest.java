@@ -117,7 +117,8 @@ public class WizardTest {
         AppTest.idle();
     }
 
-    static void next(AddUserWizard wizard) {
+    static void next(AddUserWizard wizard) throws Exception {
+        AppTest.clearSnackbars();
         wizard.findViewById(R.id.next_button).performClick();
         AppTest.idle();
     }
