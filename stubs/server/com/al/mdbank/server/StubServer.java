@@ -254,10 +254,8 @@ public class StubServer {
                 return new Reply(401, status("401", "Invalid credentials"));
             }
             List<User> mine = new ArrayList<>();
-            for (User u : users) {
-                if (r.caller.getId().equals(u.getParentId())) {
-                    mine.add(copy(u));
-                }
+            for (User u : mine(r.caller)) {
+                mine.add(copy(u));
             }
             return mine;
         });
@@ -286,10 +284,8 @@ public class StubServer {
             return uploaded(uid);
         });
         on("POST", "/ALloyalty/user/upload/?", r -> uploaded(store(r)));
-        Handler image = r -> uploads.containsKey(r.path.group(1)) ? new Reply(200, uploads.get(r.path.group(1)))
-                : new Reply(404, status("404", "No such picture"));
-        on("GET", "/emitr/MechanicImages/SRImages/([^/]+)", image);
-        on("GET", "/ALloyalty/user/image/([^/]+)", image);
+        on("GET", "/emitr/MechanicImages/SRImages/([^/]+)", this::picture);
+        on("GET", "/ALloyalty/user/image/([^/]+)", this::picture);
     }
 
     // ---- summary tables and their drill-down lists ----
@@ -449,8 +445,7 @@ public class StubServer {
             return list;
         });
         on("POST", "/loyalty/user/giftUpload/?", r -> uploaded(store(r)));
-        on("GET", "/loyalty/user/giftImage/([^/]+)", r -> uploads.containsKey(r.path.group(1))
-                ? new Reply(200, uploads.get(r.path.group(1))) : new Reply(404, status("404", "No such picture")));
+        on("GET", "/loyalty/user/giftImage/([^/]+)", this::picture);
         on("POST", API + "user/updateGiftImageData", r -> {
             JsonObject asked = gson.fromJson(r.body, JsonObject.class);
             for (JsonObject red : redemptions) {
@@ -485,7 +480,7 @@ public class StubServer {
             added.setStatus("0");
             added.setIsBlocked(0);
             addUser(added);
-            return gson.fromJson("{\"code\":\"200\",\"message\":\"User saved\",\"entityUid\":\"" + added.getId() + "\"}", Status.class);
+            return status("200", "User saved", String.valueOf(added.getId()));
         });
         on("PUT", API + "user/", r -> {
             User changed = gson.fromJson(r.body, User.class);
@@ -550,13 +545,28 @@ public class StubServer {
     }
 
     private Status uploaded(String uid) {
-        return gson.fromJson("{\"code\":\"200\",\"message\":\"Uploaded\",\"entityUid\":" + gson.toJson(uid) + "}", Status.class);
+        return status("200", "Uploaded", uid);
+    }
+
+    /** A stored upload, served back by its id. */
+    private Reply picture(Request r) {
+        byte[] bytes = uploads.get(r.path.group(1));
+        return bytes != null ? new Reply(200, bytes) : new Reply(404, status("404", "No such picture"));
     }
 
     // ---- helpers ----
 
     Status status(String code, String message) {
-        return gson.fromJson("{\"code\":" + gson.toJson(code) + ",\"message\":" + gson.toJson(message) + "}", Status.class);
+        return status(code, message, null);
+    }
+
+    /** A Status reply; the app's Status has getters only, so it is filled through Gson. */
+    Status status(String code, String message, String entityUid) {
+        JsonObject json = new JsonObject();
+        json.addProperty("code", code);
+        json.addProperty("message", message);
+        json.addProperty("entityUid", entityUid);
+        return gson.fromJson(json, Status.class);
     }
 
     User copy(User user) {

@@ -50,7 +50,6 @@ public class RelationshipTest {
     @Before
     public void setUp() throws Exception {
         server = AppTest.server();
-        HostGeocoder.PLACES.clear();
     }
 
     @After
@@ -60,19 +59,14 @@ public class RelationshipTest {
 
     /** A new registration's wizard, on its Relationships page. */
     private static AddUserWizard relationshipsPage() throws Exception {
-        HomeActivity home = WizardTest.home();
-        android.location.Address place = new android.location.Address(java.util.Locale.US);
-        place.setAddressLine(0, "12 Anna Salai, Chennai 600002");
-        HostGeocoder.PLACES.add(place);
-        AddUserWizard w = WizardTest.open(home, () -> shadowOf(home).clickMenuItem(R.id.action_add_user));
+        AddUserWizard w = WizardTest.newUser();
         WizardTest.general(w);
         WizardTest.next(w);
         WizardTest.business(w);
         WizardTest.next(w);
         WizardTest.workshopAddress(w);
         WizardTest.next(w);
-        AppTest.waitFor(() -> ((Spinner) WizardTest.page(w).findViewById(R.id.spState)).getCount() == 3);
-        WizardTest.page(w).findViewById(R.id.cbAddress).performClick();
+        WizardTest.communicationAddress(w);
         WizardTest.next(w);
         assertEquals("Relationships", WizardTest.title(w));
         return w;

@@ -57,10 +57,6 @@ public class WizardTest {
     @Before
     public void setUp() throws Exception {
         server = AppTest.server();
-        Address place = new Address(Locale.US);
-        place.setAddressLine(0, "12 Anna Salai, Chennai 600002");
-        HostGeocoder.PLACES.clear();
-        HostGeocoder.PLACES.add(place);
     }
 
     @After
@@ -68,8 +64,12 @@ public class WizardTest {
         AppTest.reset();
     }
 
-    /** Home, with the phone's camera and location allowed and a location fix. */
+    /** Home, with the phone's camera and location allowed, a location fix and its address. */
     static HomeActivity home() throws Exception {
+        Address place = new Address(Locale.US);
+        place.setAddressLine(0, "12 Anna Salai, Chennai 600002");
+        HostGeocoder.PLACES.clear();
+        HostGeocoder.PLACES.add(place);
         HomeActivity home = HomeTest.home("ramesh", "ramesh@123");
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -91,6 +91,12 @@ public class WizardTest {
         AddUserWizard wizard = (AddUserWizard) AppTest.follow(home);
         AppTest.waitFor(() -> page(wizard) != null);
         return wizard;
+    }
+
+    /** From Home's menu Add user, the wizard of a new registration. */
+    static AddUserWizard newUser() throws Exception {
+        HomeActivity home = home();
+        return open(home, () -> shadowOf(home).clickMenuItem(R.id.action_add_user));
     }
 
     /** The view of the page the wizard shows. */
@@ -155,11 +161,7 @@ public class WizardTest {
         workshopAddress(w);
         next(w);
 
-        assertEquals("Address for communication", title(w));
-        AppTest.waitFor(() -> ((Spinner) page(w).findViewById(R.id.spState)).getCount() == 3);
-        page(w).findViewById(R.id.cbAddress).performClick();
-        AppTest.idle();
-        assertEquals("5 Mount Road", ((EditText) page(w).findViewById(R.id.retailer_address_edit_text)).getText().toString());
+        communicationAddress(w);
         next(w);
 
         assertEquals("Relationships", title(w));
@@ -205,6 +207,15 @@ public class WizardTest {
         type(w, R.id.retailer_address_city_edittext, "Chennai");
         type(w, R.id.etDistrict, "Chennai");
         type(w, R.id.retailer_address_zip_edittext, "600032");
+    }
+
+    /** The address for communication, copied from the workshop's. */
+    static void communicationAddress(AddUserWizard w) throws Exception {
+        assertEquals("Address for communication", title(w));
+        AppTest.waitFor(() -> ((Spinner) page(w).findViewById(R.id.spState)).getCount() == 3);
+        page(w).findViewById(R.id.cbAddress).performClick();
+        AppTest.idle();
+        assertEquals("5 Mount Road", ((EditText) page(w).findViewById(R.id.retailer_address_edit_text)).getText().toString());
     }
 
     static void bank(AddUserWizard w) {
@@ -347,8 +358,7 @@ public class WizardTest {
 
     @Test
     public void leavingWithDataEnteredAsksAndDropsTheEntries() throws Exception {
-        HomeActivity home = home();
-        AddUserWizard w = open(home, () -> shadowOf(home).clickMenuItem(R.id.action_add_user));
+        AddUserWizard w = newUser();
         photo(w, page(w).findViewById(R.id.ivIcon));
         w.onBackPressed();
         AlertDialog leave = HomeTest.waitForDialog();
@@ -362,8 +372,7 @@ public class WizardTest {
 
     @Test
     public void aMobileNumberTheServerKnowsShowsItsMessage() throws Exception {
-        HomeActivity home = home();
-        AddUserWizard w = open(home, () -> shadowOf(home).clickMenuItem(R.id.action_add_user));
+        AddUserWizard w = newUser();
         fillNewUser(w);
         // Back to the first page from the review, a number already registered.
         ListView list = page(w).findViewById(R.id.lvReview);
@@ -378,8 +387,7 @@ public class WizardTest {
 
     @Test
     public void generalInfoRules() throws Exception {
-        HomeActivity home = home();
-        AddUserWizard w = open(home, () -> shadowOf(home).clickMenuItem(R.id.action_add_user));
+        AddUserWizard w = newUser();
         next(w);
         assertEquals(w.getString(R.string.lbl_first_name_error), error(w, R.id.add_retailer_name_edit_text));
         type(w, R.id.add_retailer_name_edit_text, "Ravi");
@@ -410,8 +418,7 @@ public class WizardTest {
 
     @Test
     public void businessRules() throws Exception {
-        HomeActivity home = home();
-        AddUserWizard w = open(home, () -> shadowOf(home).clickMenuItem(R.id.action_add_user));
+        AddUserWizard w = newUser();
         general(w);
         next(w);
         type(w, R.id.etvShopName, "Ravi Motors");
@@ -435,8 +442,7 @@ public class WizardTest {
 
     @Test
     public void addressRules() throws Exception {
-        HomeActivity home = home();
-        AddUserWizard w = open(home, () -> shadowOf(home).clickMenuItem(R.id.action_add_user));
+        AddUserWizard w = newUser();
         general(w);
         next(w);
         business(w);
@@ -462,8 +468,7 @@ public class WizardTest {
 
     @Test
     public void bankPanAndPurposeRules() throws Exception {
-        HomeActivity home = home();
-        AddUserWizard w = open(home, () -> shadowOf(home).clickMenuItem(R.id.action_add_user));
+        AddUserWizard w = newUser();
         fillNewUser(w);
         ListView list = page(w).findViewById(R.id.lvReview);
         list.performItemClick(null, review(w).indexOf("IFSC Code=SBIN0004321"), 0);
@@ -510,8 +515,7 @@ public class WizardTest {
 
     @Test
     public void purposeRules() throws Exception {
-        HomeActivity home = home();
-        AddUserWizard w = open(home, () -> shadowOf(home).clickMenuItem(R.id.action_add_user));
+        AddUserWizard w = newUser();
         fillNewUser(w);
         ListView list = page(w).findViewById(R.id.lvReview);
         list.performItemClick(null, indexOfPage(w, "Purpose of SR"), 0);
