@@ -326,7 +326,10 @@ public class StubServer {
                 case "SC":
                 case "TC":
                     for (User u : mine) {
-                        counts.merge(type.equals("SC") ? u.getStatus() : u.getTier(), 1, Integer::sum);
+                        String key = type.equals("SC") ? u.getStatus() : u.getTier();
+                        if (key != null) { // a user with no tier yet has nothing to count
+                            counts.merge(key, 1, Integer::sum);
+                        }
                     }
                     if (!counts.isEmpty()) {
                         table.add(row("key", type.equals("SC") ? "Status" : "Tier", "Mechanics"));

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.al.mdbank.AppTest;
 import com.al.mdbank.R;
 import com.al.mdbank.ShadowRootBeer;
+import com.al.mdbank.model.User;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,10 +73,16 @@ public class SummaryTest {
 
     @Test
     public void summaryTablesAreCountedFromMyUsersWithTheirLinks() throws Exception {
+        User withoutTier = new User();
+        withoutTier.setId(14L);
+        withoutTier.setParentId(1L);
+        withoutTier.setUserName("Ravi");
+        withoutTier.setStatus("0");
+        AppTest.server().addUser(withoutTier);
         SummaryActivity summary = summary("ramesh", "ramesh@123");
-        assertEquals(List.of("Status|Mechanics", "Active|*2", "Blocked|*1"), rows(summary.findViewById(R.id.tlStatus)));
+        assertEquals(List.of("Status|Mechanics", "Active|*3", "Blocked|*1"), rows(summary.findViewById(R.id.tlStatus)));
         assertEquals(List.of("Tier|Mechanics", "Bronze|*1", "Gold|*1", "Silver|*1"), rows(summary.findViewById(R.id.tlTier)));
-        assertEquals(List.of("Type|Redeemed|Not redeemed", "Cash|*1|*2", "Gift|*2|*1"), rows(summary.findViewById(R.id.tlRedemption)));
+        assertEquals(List.of("Type|Redeemed|Not redeemed", "Cash|*1|*3", "Gift|*2|*2"), rows(summary.findViewById(R.id.tlRedemption)));
     }
 
     @Test
