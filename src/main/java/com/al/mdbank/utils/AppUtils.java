@@ -46,6 +46,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import android.app.ActivityManager;
 import android.util.Log;
+import android.widget.Toast;
 import com.al.mdbank.model.UserRelationship;
 import com.al.mdbank.model.UserWorkshop;
 import java.security.InvalidAlgorithmParameterException;
@@ -156,9 +157,9 @@ public class AppUtils {
         cursor.moveToFirst();
 
         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-        String imgDecodableString = cursor.getString(columnIndex);
+        String imgDecodableString = columnIndex < 0 ? null : cursor.getString(columnIndex);
         cursor.close();
-        return Uri.fromFile(new File(imgDecodableString));
+        return imgDecodableString == null ? loadedImageUri : Uri.fromFile(new File(imgDecodableString));
     }
 
     public static int getPosition(Context context, int resId, String state){
@@ -324,7 +325,8 @@ public class AppUtils {
 
                 origStream.mark(64 * 1024);
                 BitmapFactory.decodeStream(origStream, null, boundsOption);
-                origStream.reset();
+                origStream.close();
+                origStream = new BufferedInputStream(new FileInputStream(absolutePath));
 
                 image_width = boundsOption.outWidth;
                 image_height = boundsOption.outHeight;
@@ -380,7 +382,7 @@ public class AppUtils {
                 chooserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(chooserIntent);
             } catch (Exception ex) {
-
+                Toast.makeText(context, R.string.send_email_failed, Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -417,7 +419,7 @@ public class AppUtils {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
 
         android.app.Notification notification = new NotificationCompat.Builder(context).setSmallIcon(icon)
-                .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)).setContentTitle(title).setContentText(text)
+                .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)).setContentTitle(title).setContentText(text).setTicker(ticker)
                 .setAutoCancel(autoCancelBoolean).setContentIntent(pendingIntent).setWhen(System.currentTimeMillis()).getNotification();
         mNotificationManager.notify(id, notification);
     }
@@ -469,6 +471,11 @@ public class AppUtils {
         Pattern p = Pattern.compile("\\d+");
         Matcher m = p.matcher(place);
         return m.matches();
+    }
+
+    /** True when the value is cipher text under the app's key, that is, when decrypting it changes it. */
+    public static boolean isEncrypted(String value) {
+        return !EncryptUtil.INSTANCE.decrypt(value).equals(value);
     }
 
     /**
@@ -1085,465 +1092,465 @@ public class AppUtils {
 
     /**
      * Encrypts the string fields of a User in place. A field is left as it is when it is
-     * missing, empty or contains any of the characters "=", "+" or "/".
+     * missing, empty or already encrypted.
      */
     public static User encryptUser(User user) {
 
         if (user != null) {
 
             try {
-                if (user.getSapcode() != null && !user.getSapcode().isEmpty() && (!user.getSapcode().contains("=") && !user.getSapcode().contains("+") && !user.getSapcode().contains("/")))
+                if (user.getSapcode() != null && !user.getSapcode().isEmpty() && !isEncrypted(user.getSapcode()))
                     user.setSapcode(EncryptUtil.INSTANCE.encrypt(user.getSapcode()));
             } catch (Exception ignored) {
             }
 
             try {
-                if (user.getOtp() != null && (!user.getOtp().isEmpty() && !user.getOtp().contains("=") && !user.getOtp().contains("+")) && !user.getOtp().contains("/"))
+                if (user.getOtp() != null && !user.getOtp().isEmpty() && !isEncrypted(user.getOtp()))
                     user.setOtp(EncryptUtil.INSTANCE.encrypt(user.getOtp()));
             } catch (Exception ignored) {
             }
 
             try {
-                if (user.getUserName() != null && !user.getUserName().isEmpty() && (!user.getUserName().contains("+") && !user.getUserName().contains("/") && !user.getUserName().contains("=")))
+                if (user.getUserName() != null && !user.getUserName().isEmpty() && !isEncrypted(user.getUserName()))
                     user.setUserName(EncryptUtil.INSTANCE.encrypt(user.getUserName()));
             } catch (Exception ignored) {
             }
 
             try {
-                if (user.getPassword() != null && !user.getPassword().isEmpty() && (!user.getPassword().contains("+") && !user.getPassword().contains("=") && !user.getPassword().contains("/")))
+                if (user.getPassword() != null && !user.getPassword().isEmpty() && !isEncrypted(user.getPassword()))
                     user.setPassword(EncryptUtil.INSTANCE.encrypt(user.getPassword()));
             } catch (Exception ignored) {
             }
 
             try {
-                if (user.getFirstName() != null && !user.getFirstName().isEmpty() && (!user.getFirstName().contains("=") && !user.getFirstName().contains("+") && !user.getFirstName().contains("/")))
+                if (user.getFirstName() != null && !user.getFirstName().isEmpty() && !isEncrypted(user.getFirstName()))
                     user.setFirstName(EncryptUtil.INSTANCE.encrypt(user.getFirstName()));
             } catch (Exception ignored) {
             }
 
             try {
-                if (user.getLastName() != null && !user.getLastName().isEmpty() && (!user.getLastName().contains("=") && !user.getLastName().contains("+") && !user.getLastName().contains("/")))
+                if (user.getLastName() != null && !user.getLastName().isEmpty() && !isEncrypted(user.getLastName()))
                     user.setLastName(EncryptUtil.INSTANCE.encrypt(user.getLastName()));
             } catch (Exception ignored) {
             }
 
             try {
 
-                if (user.getUserName() != null && !user.getUserName().isEmpty() && (!user.getUserName().contains("=") && !user.getUserName().contains("+") && !user.getUserName().contains("/")))
+                if (user.getUserName() != null && !user.getUserName().isEmpty() && !isEncrypted(user.getUserName()))
                     user.setUserName(EncryptUtil.INSTANCE.encrypt(user.getUserName()));
             } catch (Exception ignored) {
             }
 
             try {
-                if (user.getFormNo() != null && !user.getFormNo().isEmpty() && (!user.getFormNo().contains("=") && !user.getFormNo().contains("+") && !user.getFormNo().contains("/")))
+                if (user.getFormNo() != null && !user.getFormNo().isEmpty() && !isEncrypted(user.getFormNo()))
                     user.setFormNo(EncryptUtil.INSTANCE.encrypt(user.getFormNo()));
             } catch (Exception ignored) {
             }
 
             try {
-                if (user.getGender() != null && !user.getGender().isEmpty() && (!user.getGender().contains("=") && !user.getGender().contains("+") && !user.getGender().contains("/")))
+                if (user.getGender() != null && !user.getGender().isEmpty() && !isEncrypted(user.getGender()))
                     user.setGender(EncryptUtil.INSTANCE.encrypt(user.getGender()));
             } catch (Exception ignored) {
             }
 
             try {
-                if (user.getDob() != null && !user.getDob().isEmpty() && (!user.getDob().contains("=") && !user.getDob().contains("+") && !user.getDob().contains("/")))
+                if (user.getDob() != null && !user.getDob().isEmpty() && !isEncrypted(user.getDob()))
                     user.setDob(EncryptUtil.INSTANCE.encrypt(user.getDob()));
             } catch (Exception ignored) {
             }
 
             try {
-                if (user.getAddressLine1() != null && !user.getAddressLine1().isEmpty() && (!user.getAddressLine1().contains("=") && !user.getAddressLine1().contains("+") && !user.getAddressLine1().contains("/")))
+                if (user.getAddressLine1() != null && !user.getAddressLine1().isEmpty() && !isEncrypted(user.getAddressLine1()))
                     user.setAddressLine1(EncryptUtil.INSTANCE.encrypt(user.getAddressLine1()));
             } catch (Exception ignored) {
             }
 
             try {
-                if (user.getAddressLine2() != null && !user.getAddressLine2().isEmpty() && (!user.getAddressLine2().contains("=") && !user.getAddressLine2().contains("/") && !user.getAddressLine2().contains("+")))
+                if (user.getAddressLine2() != null && !user.getAddressLine2().isEmpty() && !isEncrypted(user.getAddressLine2()))
                     user.setAddressLine2(EncryptUtil.INSTANCE.encrypt(user.getAddressLine2()));
             } catch (Exception ignored) {
             }
 
         }
         try {
-            if (user.getCity() != null && !user.getCity().isEmpty() && (!user.getCity().contains("=") && !user.getCity().contains("/") && !user.getCity().contains("+")))
+            if (user.getCity() != null && !user.getCity().isEmpty() && !isEncrypted(user.getCity()))
                 user.setCity(EncryptUtil.INSTANCE.encrypt(user.getCity()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getState() != null && !user.getState().isEmpty() && (!user.getState().contains("=") && !user.getState().contains("+") && !user.getState().contains("/")))
+            if (user.getState() != null && !user.getState().isEmpty() && !isEncrypted(user.getState()))
                 user.setState(EncryptUtil.INSTANCE.encrypt(user.getState()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getStateId() != null && !user.getStateId().isEmpty() && (!user.getStateId().contains("=") && !user.getStateId().contains("/") && !user.getStateId().contains("+")))
+            if (user.getStateId() != null && !user.getStateId().isEmpty() && !isEncrypted(user.getStateId()))
                 user.setStateId(EncryptUtil.INSTANCE.encrypt(user.getStateId()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getDistrict() != null && !user.getDistrict().isEmpty() && (!user.getDistrict().contains("=") && !user.getDistrict().contains("+") && !user.getDistrict().contains("/")))
+            if (user.getDistrict() != null && !user.getDistrict().isEmpty() && !isEncrypted(user.getDistrict()))
                 user.setDistrict(EncryptUtil.INSTANCE.encrypt(user.getDistrict()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getDistrictId() != null && !user.getDistrictId().isEmpty() && (!user.getDistrictId().contains("=") && !user.getDistrictId().contains("/") && !user.getDistrictId().contains("+")))
+            if (user.getDistrictId() != null && !user.getDistrictId().isEmpty() && !isEncrypted(user.getDistrictId()))
                 user.setDistrictId(EncryptUtil.INSTANCE.encrypt(user.getDistrictId()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getCountry() != null && !user.getCountry().isEmpty() && (!user.getCountry().contains("=") && !user.getCountry().contains("+") && !user.getCountry().contains("/")))
+            if (user.getCountry() != null && !user.getCountry().isEmpty() && !isEncrypted(user.getCountry()))
                 user.setCountry(EncryptUtil.INSTANCE.encrypt(user.getCountry()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.isBankPicModified() != null && !user.isBankPicModified().isEmpty() && (!user.isBankPicModified().contains("=") && !user.isBankPicModified().contains("+") && !user.isBankPicModified().contains("/")))
+            if (user.isBankPicModified() != null && !user.isBankPicModified().isEmpty() && !isEncrypted(user.isBankPicModified()))
                 user.setBankPicModified(EncryptUtil.INSTANCE.encrypt(user.isBankPicModified()));
         } catch (Exception ignored) {
 
         }
 
         try {
-            if (user.isProfilePicModified() != null && !user.isProfilePicModified().isEmpty() && (!user.isProfilePicModified().contains("=") && !user.isProfilePicModified().contains("+") && !user.isProfilePicModified().contains("/")))
+            if (user.isProfilePicModified() != null && !user.isProfilePicModified().isEmpty() && !isEncrypted(user.isProfilePicModified()))
                 user.setProfilePicModified(EncryptUtil.INSTANCE.encrypt(user.isProfilePicModified()));
         } catch (Exception ignored) {
 
         }
 
         try {
-            if (user.isIsworkshop1PicModified() != null && !user.isIsworkshop1PicModified().isEmpty() && (!user.isIsworkshop1PicModified().contains("=") && !user.isIsworkshop1PicModified().contains("+") && !user.isIsworkshop1PicModified().contains("/")))
+            if (user.isIsworkshop1PicModified() != null && !user.isIsworkshop1PicModified().isEmpty() && !isEncrypted(user.isIsworkshop1PicModified()))
                 user.setIsworkshop1PicModified(EncryptUtil.INSTANCE.encrypt(user.isIsworkshop1PicModified()));
         } catch (Exception ignored) {
 
         }
 
         try {
-            if (user.isIsworkshop2PicModified() != null && !user.isIsworkshop2PicModified().isEmpty() && (!user.isIsworkshop2PicModified().contains("=") && !user.isIsworkshop2PicModified().contains("+") && !user.isIsworkshop2PicModified().contains("/")))
+            if (user.isIsworkshop2PicModified() != null && !user.isIsworkshop2PicModified().isEmpty() && !isEncrypted(user.isIsworkshop2PicModified()))
                 user.setIsworkshop2PicModified(EncryptUtil.INSTANCE.encrypt(user.isIsworkshop2PicModified()));
         } catch (Exception ignored) {
 
         }
 
         try {
-            if (user.getPincode() != null && !user.getPincode().isEmpty() && (!user.getPincode().contains("=") && !user.getPincode().contains("+") && !user.getPincode().contains("/")))
+            if (user.getPincode() != null && !user.getPincode().isEmpty() && !isEncrypted(user.getPincode()))
                 user.setPincode(EncryptUtil.INSTANCE.encrypt(user.getPincode()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getUuid() != null && !user.getUuid().isEmpty() && (!user.getUuid().contains("=") && !user.getUuid().contains("+") && !user.getUuid().contains("/")))
+            if (user.getUuid() != null && !user.getUuid().isEmpty() && !isEncrypted(user.getUuid()))
                 user.setUuid(EncryptUtil.INSTANCE.encrypt(user.getUuid()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getContactNo() != null && !user.getContactNo().isEmpty() && (!user.getContactNo().contains("=") && !user.getContactNo().contains("/") && !user.getContactNo().contains("+")))
+            if (user.getContactNo() != null && !user.getContactNo().isEmpty() && !isEncrypted(user.getContactNo()))
                 user.setContactNo(EncryptUtil.INSTANCE.encrypt(user.getContactNo()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getContactNo2() != null && !user.getContactNo2().isEmpty() && (!user.getContactNo2().contains("=") && !user.getContactNo2().contains("/") && !user.getContactNo2().contains("+")))
+            if (user.getContactNo2() != null && !user.getContactNo2().isEmpty() && !isEncrypted(user.getContactNo2()))
                 user.setContactNo2(EncryptUtil.INSTANCE.encrypt(user.getContactNo2()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getStdCode() != null && !user.getStdCode().isEmpty() && (!user.getStdCode().contains("=") && !user.getStdCode().contains("/") && !user.getStdCode().contains("+")))
+            if (user.getStdCode() != null && !user.getStdCode().isEmpty() && !isEncrypted(user.getStdCode()))
                 user.setStdCode(EncryptUtil.INSTANCE.encrypt(user.getStdCode()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getLandline() != null && !user.getLandline().isEmpty() && (!user.getLandline().contains("=") && !user.getLandline().contains("/") && !user.getLandline().contains("+")))
+            if (user.getLandline() != null && !user.getLandline().isEmpty() && !isEncrypted(user.getLandline()))
                 user.setLandline(EncryptUtil.INSTANCE.encrypt(user.getLandline()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getEmail() != null && !user.getEmail().isEmpty() && (!user.getEmail().contains("=") && !user.getEmail().contains("/") && !user.getEmail().contains("+")))
+            if (user.getEmail() != null && !user.getEmail().isEmpty() && !isEncrypted(user.getEmail()))
                 user.setEmail(EncryptUtil.INSTANCE.encrypt(user.getEmail()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getPreferredLangs() != null && !user.getPreferredLangs().isEmpty() && (!user.getPreferredLangs().contains("=") && !user.getPreferredLangs().contains("/") && !user.getPreferredLangs().contains("+")))
+            if (user.getPreferredLangs() != null && !user.getPreferredLangs().isEmpty() && !isEncrypted(user.getPreferredLangs()))
                 user.setPreferredLangs(EncryptUtil.INSTANCE.encrypt(user.getPreferredLangs()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getIsBankAccAvailable() != null && !user.getIsBankAccAvailable().isEmpty() && (!user.getIsBankAccAvailable().contains("=") && !user.getIsBankAccAvailable().contains("/") && !user.getIsBankAccAvailable().contains("+")))
+            if (user.getIsBankAccAvailable() != null && !user.getIsBankAccAvailable().isEmpty() && !isEncrypted(user.getIsBankAccAvailable()))
                 user.setIsBankAccAvailable(EncryptUtil.INSTANCE.encrypt(user.getIsBankAccAvailable()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getBankName() != null && !user.getBankName().isEmpty() && (!user.getBankName().contains("=") && !user.getBankName().contains("+") && !user.getBankName().contains("/")))
+            if (user.getBankName() != null && !user.getBankName().isEmpty() && !isEncrypted(user.getBankName()))
                 user.setBankName(EncryptUtil.INSTANCE.encrypt(user.getBankName()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getAccountNo() != null && !user.getAccountNo().isEmpty() && (!user.getAccountNo().contains("=") && !user.getAccountNo().contains("+") && !user.getAccountNo().contains("/")))
+            if (user.getAccountNo() != null && !user.getAccountNo().isEmpty() && !isEncrypted(user.getAccountNo()))
                 user.setAccountNo(EncryptUtil.INSTANCE.encrypt(user.getAccountNo()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getIFSCCode() != null && !user.getIFSCCode().isEmpty() && (!user.getIFSCCode().contains("=") && !user.getIFSCCode().contains("/") && !user.getIFSCCode().contains("+")))
+            if (user.getIFSCCode() != null && !user.getIFSCCode().isEmpty() && !isEncrypted(user.getIFSCCode()))
                 user.setIFSCCode(EncryptUtil.INSTANCE.encrypt(user.getIFSCCode()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getKYCProofUrl1() != null && !user.getKYCProofUrl1().isEmpty() && (!user.getKYCProofUrl1().contains("=") && !user.getKYCProofUrl1().contains("+") && !user.getKYCProofUrl1().contains("/")))
+            if (user.getKYCProofUrl1() != null && !user.getKYCProofUrl1().isEmpty() && !isEncrypted(user.getKYCProofUrl1()))
                 user.setKYCProofUrl1(EncryptUtil.INSTANCE.encrypt(user.getKYCProofUrl1()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getKYCProofUrl2() != null && !user.getKYCProofUrl2().isEmpty() && (!user.getKYCProofUrl2().contains("=") && !user.getKYCProofUrl2().contains("+") && !user.getKYCProofUrl2().contains("/")))
+            if (user.getKYCProofUrl2() != null && !user.getKYCProofUrl2().isEmpty() && !isEncrypted(user.getKYCProofUrl2()))
                 user.setKYCProofUrl2(EncryptUtil.INSTANCE.encrypt(user.getKYCProofUrl2()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getPointsAccumulated() != null && !user.getPointsAccumulated().isEmpty() && (!user.getPointsAccumulated().contains("=") && !user.getPointsAccumulated().contains("/") && !user.getPointsAccumulated().contains("+")))
+            if (user.getPointsAccumulated() != null && !user.getPointsAccumulated().isEmpty() && !isEncrypted(user.getPointsAccumulated()))
                 user.setPointsAccumulated(EncryptUtil.INSTANCE.encrypt(user.getPointsAccumulated()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getPointsRedeemed() != null && !user.getPointsRedeemed().isEmpty() && (!user.getPointsRedeemed().contains("=") && !user.getPointsRedeemed().contains("/") && !user.getPointsRedeemed().contains("+")))
+            if (user.getPointsRedeemed() != null && !user.getPointsRedeemed().isEmpty() && !isEncrypted(user.getPointsRedeemed()))
                 user.setPointsRedeemed(EncryptUtil.INSTANCE.encrypt(user.getPointsRedeemed()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getCompanyName() != null && !user.getCompanyName().isEmpty() && (!user.getCompanyName().contains("=") && !user.getCompanyName().contains("/") && !user.getCompanyName().contains("+")))
+            if (user.getCompanyName() != null && !user.getCompanyName().isEmpty() && !isEncrypted(user.getCompanyName()))
                 user.setCompanyName(EncryptUtil.INSTANCE.encrypt(user.getCompanyName()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getRole() != null && !user.getRole().isEmpty() && (!user.getRole().contains("=") && !user.getRole().contains("+") && !user.getRole().contains("/")))
+            if (user.getRole() != null && !user.getRole().isEmpty() && !isEncrypted(user.getRole()))
                 user.setRole(EncryptUtil.INSTANCE.encrypt(user.getRole()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getCreatedDate() != null && !user.getCreatedDate().isEmpty() && (!user.getCreatedDate().contains("=") && !user.getCreatedDate().contains("/") && !user.getCreatedDate().contains("+")))
+            if (user.getCreatedDate() != null && !user.getCreatedDate().isEmpty() && !isEncrypted(user.getCreatedDate()))
                 user.setCreatedDate(EncryptUtil.INSTANCE.encrypt(user.getCreatedDate()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getModifiedDate() != null && !user.getModifiedDate().isEmpty() && (!user.getModifiedDate().contains("=") && !user.getModifiedDate().contains("/") && !user.getModifiedDate().contains("+")))
+            if (user.getModifiedDate() != null && !user.getModifiedDate().isEmpty() && !isEncrypted(user.getModifiedDate()))
                 user.setModifiedDate(EncryptUtil.INSTANCE.encrypt(user.getModifiedDate()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getMobileRegId() != null && !user.getMobileRegId().isEmpty() && (!user.getMobileRegId().contains("=") && !user.getMobileRegId().contains("+") && !user.getMobileRegId().contains("/")))
+            if (user.getMobileRegId() != null && !user.getMobileRegId().isEmpty() && !isEncrypted(user.getMobileRegId()))
                 user.setMobileRegId(EncryptUtil.INSTANCE.encrypt(user.getMobileRegId()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getTenantUid() != null && !user.getTenantUid().isEmpty() && (!user.getTenantUid().contains("=") && !user.getTenantUid().contains("+") && !user.getTenantUid().contains("/")))
+            if (user.getTenantUid() != null && !user.getTenantUid().isEmpty() && !isEncrypted(user.getTenantUid()))
                 user.setTenantUid(EncryptUtil.INSTANCE.encrypt(user.getTenantUid()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getBlockRemarks() != null && !user.getBlockRemarks().isEmpty() && (!user.getBlockRemarks().contains("=") && !user.getBlockRemarks().contains("+") && !user.getBlockRemarks().contains("/")))
+            if (user.getBlockRemarks() != null && !user.getBlockRemarks().isEmpty() && !isEncrypted(user.getBlockRemarks()))
                 user.setBlockRemarks(EncryptUtil.INSTANCE.encrypt(user.getBlockRemarks()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getRoles() != null && !user.getRoles().isEmpty() && (!user.getRoles().contains("=") && !user.getRoles().contains("+") && !user.getRoles().contains("/")))
+            if (user.getRoles() != null && !user.getRoles().isEmpty() && !isEncrypted(user.getRoles()))
                 user.setRoles(EncryptUtil.INSTANCE.encrypt(user.getRoles()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getParentId() != null && !user.getParentId().toString().isEmpty() && (!user.getParentId().toString().contains("+") && !user.getParentId().toString().contains("/")) && !user.getParentId().toString().contains("="))
+            if (user.getParentId() != null && !user.getParentId().toString().isEmpty() && !isEncrypted(user.getParentId().toString()))
                 user.setParentId(Long.parseLong(EncryptUtil.INSTANCE.encrypt(user.getParentId().toString())));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getPreviousBonusPointsRedeemed() != null && !user.getPreviousBonusPointsRedeemed().isEmpty() && (!user.getPreviousBonusPointsRedeemed().contains("=") && !user.getPreviousBonusPointsRedeemed().contains("+") && !user.getPreviousBonusPointsRedeemed().contains("/")))
+            if (user.getPreviousBonusPointsRedeemed() != null && !user.getPreviousBonusPointsRedeemed().isEmpty() && !isEncrypted(user.getPreviousBonusPointsRedeemed()))
                 user.setPreviousBonusPointsRedeemed(EncryptUtil.INSTANCE.encrypt(user.getPreviousBonusPointsRedeemed()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getUserType() != null && !user.getUserType().isEmpty() && (!user.getUserType().contains("=") && !user.getUserType().contains("+") && !user.getUserType().contains("/")))
+            if (user.getUserType() != null && !user.getUserType().isEmpty() && !isEncrypted(user.getUserType()))
                 user.setUserType(EncryptUtil.INSTANCE.encrypt(user.getUserType()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getLastLoggedIn() != null && !user.getLastLoggedIn().isEmpty() && (!user.getLastLoggedIn().contains("=") && !user.getLastLoggedIn().contains("+") && !user.getLastLoggedIn().contains("/")))
+            if (user.getLastLoggedIn() != null && !user.getLastLoggedIn().isEmpty() && !isEncrypted(user.getLastLoggedIn()))
                 user.setLastLoggedIn(EncryptUtil.INSTANCE.encrypt(user.getLastLoggedIn()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getCreatedTime() != null && !user.getCreatedTime().isEmpty() && (!user.getCreatedTime().contains("=") && !user.getCreatedTime().contains("+") && !user.getCreatedTime().contains("/")))
+            if (user.getCreatedTime() != null && !user.getCreatedTime().isEmpty() && !isEncrypted(user.getCreatedTime()))
                 user.setCreatedTime(EncryptUtil.INSTANCE.encrypt(user.getCreatedTime()));
         } catch (Exception ignored) {
         }
 
         try {
             Log.d("AppUtils", "From line number 1727 createdOn : " + user.getCreatedOn());
-            if (user.getCreatedOn() != null && !user.getCreatedOn().isEmpty() && (!user.getCreatedOn().contains("=") && !user.getCreatedOn().contains("+") && !user.getCreatedOn().contains("/")))
+            if (user.getCreatedOn() != null && !user.getCreatedOn().isEmpty() && !isEncrypted(user.getCreatedOn()))
                 user.setCreatedOn(EncryptUtil.INSTANCE.encrypt(user.getCreatedOn()));
         } catch (Exception ignored) {
         }
 
         try {
             Log.d("AppUtils", "From line number 1735 modifiedOn : " + user.getModifiedOn());
-            if (user.getModifiedOn() != null && !user.getModifiedOn().isEmpty() && (!user.getModifiedOn().contains("+") && !user.getModifiedOn().contains("=") && !user.getModifiedOn().contains("/")))
+            if (user.getModifiedOn() != null && !user.getModifiedOn().isEmpty() && !isEncrypted(user.getModifiedOn()))
                 user.setModifiedOn(EncryptUtil.INSTANCE.encrypt(user.getModifiedOn()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getBlockedOn() != null && !user.getBlockedOn().isEmpty() && (!user.getBlockedOn().contains("=") && !user.getBlockedOn().contains("+") && !user.getBlockedOn().contains("/")))
+            if (user.getBlockedOn() != null && !user.getBlockedOn().isEmpty() && !isEncrypted(user.getBlockedOn()))
                 user.setBlockedOn(EncryptUtil.INSTANCE.encrypt(user.getBlockedOn()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getLatitude() != null && !user.getLatitude().isEmpty() && (!user.getLatitude().contains("=") && !user.getLatitude().contains("+") && !user.getLatitude().contains("/")))
+            if (user.getLatitude() != null && !user.getLatitude().isEmpty() && !isEncrypted(user.getLatitude()))
                 user.setLatitude(EncryptUtil.INSTANCE.encrypt(user.getLatitude()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getLongitude() != null && !user.getLongitude().isEmpty() && (!user.getLongitude().contains("=") && !user.getLongitude().contains("+") && !user.getLongitude().contains("/")))
+            if (user.getLongitude() != null && !user.getLongitude().isEmpty() && !isEncrypted(user.getLongitude()))
                 user.setLongitude(EncryptUtil.INSTANCE.encrypt(user.getLongitude()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getShop2Latitude() != null && !user.getShop2Latitude().isEmpty() && (!user.getShop2Latitude().contains("=") && !user.getShop2Latitude().contains("+") && !user.getShop2Latitude().contains("/")))
+            if (user.getShop2Latitude() != null && !user.getShop2Latitude().isEmpty() && !isEncrypted(user.getShop2Latitude()))
                 user.setShop2Latitude(EncryptUtil.INSTANCE.encrypt(user.getShop2Latitude()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getShop2Longitude() != null && !user.getShop2Longitude().isEmpty() && (!user.getShop2Longitude().contains("=") && !user.getShop2Longitude().contains("+") && !user.getShop2Longitude().contains("/")))
+            if (user.getShop2Longitude() != null && !user.getShop2Longitude().isEmpty() && !isEncrypted(user.getShop2Longitude()))
                 user.setShop2Longitude(EncryptUtil.INSTANCE.encrypt(user.getShop2Longitude()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getShop2Longitude() != null && !user.getShop2Longitude().isEmpty() && (!user.getShop2Longitude().contains("=") && !user.getShop2Longitude().contains("+") && !user.getShop2Longitude().contains("/")))
+            if (user.getShop2Longitude() != null && !user.getShop2Longitude().isEmpty() && !isEncrypted(user.getShop2Longitude()))
                 user.setShop2Longitude(EncryptUtil.INSTANCE.encrypt(user.getShop2Longitude()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getProfileUrl() != null && !user.getProfileUrl().isEmpty() && (!user.getProfileUrl().contains("=") && !user.getProfileUrl().contains("+") && !user.getProfileUrl().contains("/")))
+            if (user.getProfileUrl() != null && !user.getProfileUrl().isEmpty() && !isEncrypted(user.getProfileUrl()))
                 user.setProfileUrl(EncryptUtil.INSTANCE.encrypt(user.getProfileUrl()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getHubCode() != null && !user.getHubCode().isEmpty() && (!user.getHubCode().contains("/") && !user.getHubCode().contains("+") && !user.getHubCode().contains("=")))
+            if (user.getHubCode() != null && !user.getHubCode().isEmpty() && !isEncrypted(user.getHubCode()))
                 user.setHubCode(EncryptUtil.INSTANCE.encrypt(user.getHubCode()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getHubName() != null && !user.getHubName().isEmpty() && (!user.getHubName().contains("=") && !user.getHubName().contains("+") && !user.getHubName().contains("/")))
+            if (user.getHubName() != null && !user.getHubName().isEmpty() && !isEncrypted(user.getHubName()))
                 user.setHubName(EncryptUtil.INSTANCE.encrypt(user.getHubName()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getEnrolledOn() != null && !user.getEnrolledOn().isEmpty() && (!user.getEnrolledOn().contains("=") && !user.getEnrolledOn().contains("+") && !user.getEnrolledOn().contains("/")))
+            if (user.getEnrolledOn() != null && !user.getEnrolledOn().isEmpty() && !isEncrypted(user.getEnrolledOn()))
                 user.setEnrolledOn(EncryptUtil.INSTANCE.encrypt(user.getEnrolledOn()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getServiceRequestNo() != null && !user.getServiceRequestNo().isEmpty() && (!user.getServiceRequestNo().contains("=") && !user.getServiceRequestNo().contains("+") && !user.getServiceRequestNo().contains("/")))
+            if (user.getServiceRequestNo() != null && !user.getServiceRequestNo().isEmpty() && !isEncrypted(user.getServiceRequestNo()))
                 user.setServiceRequestNo(EncryptUtil.INSTANCE.encrypt(user.getServiceRequestNo()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getPreferredLangs() != null && !user.getPreferredLangs().isEmpty() && (!user.getPreferredLangs().contains("=") && !user.getPreferredLangs().contains("+") && !user.getPreferredLangs().contains("/")))
-                user.setServiceRequestNo(EncryptUtil.INSTANCE.encrypt(user.getPreferredLangs()));
+            if (user.getPreferredLangs() != null && !user.getPreferredLangs().isEmpty() && !isEncrypted(user.getPreferredLangs()))
+                user.setPreferredLangs(EncryptUtil.INSTANCE.encrypt(user.getPreferredLangs()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getBranchName() != null && !user.getBranchName().isEmpty() && (!user.getBranchName().contains("=") && !user.getBranchName().contains("+") && !user.getBranchName().contains("/")))
+            if (user.getBranchName() != null && !user.getBranchName().isEmpty() && !isEncrypted(user.getBranchName()))
                 user.setBranchName(EncryptUtil.INSTANCE.encrypt(user.getBranchName()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getBankCity() != null && !user.getBankCity().isEmpty() && (!user.getBankCity().contains("=") && !user.getBankCity().contains("+") && !user.getBankCity().contains("/")))
+            if (user.getBankCity() != null && !user.getBankCity().isEmpty() && !isEncrypted(user.getBankCity()))
                 user.setBankCity(EncryptUtil.INSTANCE.encrypt(user.getBankCity()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getBankAccountName() != null && !user.getBankAccountName().isEmpty() && (!user.getBankAccountName().contains("=") && !user.getBankAccountName().contains("+") && !user.getBankAccountName().contains("/")))
+            if (user.getBankAccountName() != null && !user.getBankAccountName().isEmpty() && !isEncrypted(user.getBankAccountName()))
                 user.setBankAccountName(EncryptUtil.INSTANCE.encrypt(user.getBankAccountName()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getBankChqeueUrl() != null && !user.getBankChqeueUrl().isEmpty() && (!user.getBankChqeueUrl().contains("=") && !user.getBankChqeueUrl().contains("+") && !user.getBankChqeueUrl().contains("/")))
+            if (user.getBankChqeueUrl() != null && !user.getBankChqeueUrl().isEmpty() && !isEncrypted(user.getBankChqeueUrl()))
                 user.setBankChqeueUrl(EncryptUtil.INSTANCE.encrypt(user.getBankChqeueUrl()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getIsSynced() != null && !user.getIsSynced().isEmpty() && (!user.getIsSynced().contains("=") && !user.getIsSynced().contains("+") && !user.getIsSynced().contains("/")))
+            if (user.getIsSynced() != null && !user.getIsSynced().isEmpty() && !isEncrypted(user.getIsSynced()))
                 user.setIsSynced(EncryptUtil.INSTANCE.encrypt(user.getIsSynced()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.isIsActive() != null && !user.isIsActive().isEmpty() && (!user.isIsActive().contains("=") && !user.isIsActive().contains("+") && !user.isIsActive().contains("/")))
+            if (user.isIsActive() != null && !user.isIsActive().isEmpty() && !isEncrypted(user.isIsActive()))
                 user.setIsActive(EncryptUtil.INSTANCE.encrypt(user.isIsActive()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getBankIfscCode() != null && !user.getBankIfscCode().isEmpty() && (!user.getBankIfscCode().contains("=") && !user.getBankIfscCode().contains("+") && !user.getBankIfscCode().contains("/")))
+            if (user.getBankIfscCode() != null && !user.getBankIfscCode().isEmpty() && !isEncrypted(user.getBankIfscCode()))
                 user.setBankIfscCode(EncryptUtil.INSTANCE.encrypt(user.getBankIfscCode()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getStatePosition() != null && !user.getStatePosition().isEmpty() && (!user.getStatePosition().contains("/") && !user.getStatePosition().contains("+") && !user.getStatePosition().contains("=")))
+            if (user.getStatePosition() != null && !user.getStatePosition().isEmpty() && !isEncrypted(user.getStatePosition()))
                 user.setStatePosition(EncryptUtil.INSTANCE.encrypt(user.getStatePosition()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getDistrictPosition() != null && !user.getDistrictPosition().isEmpty() && (!user.getDistrictPosition().contains("=") && !user.getDistrictPosition().contains("+") && !user.getDistrictPosition().contains("/")))
+            if (user.getDistrictPosition() != null && !user.getDistrictPosition().isEmpty() && !isEncrypted(user.getDistrictPosition()))
                 user.setDistrictPosition(EncryptUtil.INSTANCE.encrypt(user.getDistrictPosition()));
         } catch (Exception ignored) {
         }
 
-        if (user.getJoinAddress() != null) {
+        if (user != null && user.getJoinAddress() != null && !isEncrypted(user.getJoinAddress())) {
             try {
 
                 user.setJoinAddress(EncryptUtil.INSTANCE.encrypt(user.getJoinAddress()));
@@ -1552,252 +1559,252 @@ public class AppUtils {
         }
 
         try {
-            if (user.getActualDistrict() != null && !user.getActualDistrict().isEmpty() && (!user.getActualDistrict().contains("=") && !user.getActualDistrict().contains("+") && !user.getActualDistrict().contains("/")))
+            if (user.getActualDistrict() != null && !user.getActualDistrict().isEmpty() && !isEncrypted(user.getActualDistrict()))
                 user.setActualDistrict(EncryptUtil.INSTANCE.encrypt(user.getActualDistrict()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getActualDistrictPosition() != null && !user.getActualDistrictPosition().isEmpty() && (!user.getActualDistrictPosition().contains("=") && !user.getActualDistrictPosition().contains("+") && !user.getActualDistrictPosition().contains("/")))
+            if (user.getActualDistrictPosition() != null && !user.getActualDistrictPosition().isEmpty() && !isEncrypted(user.getActualDistrictPosition()))
                 user.setActualDistrictPosition(EncryptUtil.INSTANCE.encrypt(user.getActualDistrictPosition()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getTier() != null && !user.getTier().isEmpty() && (!user.getTier().contains("=") && !user.getTier().contains("+") && !user.getTier().contains("/")))
+            if (user.getTier() != null && !user.getTier().isEmpty() && !isEncrypted(user.getTier()))
                 user.setTier(EncryptUtil.INSTANCE.encrypt(user.getTier()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getIsEdited() != null && !user.getIsEdited().isEmpty() && (!user.getIsEdited().contains("=") && !user.getIsEdited().contains("+") && !user.getIsEdited().contains("/")))
+            if (user.getIsEdited() != null && !user.getIsEdited().isEmpty() && !isEncrypted(user.getIsEdited()))
                 user.setIsEdited(EncryptUtil.INSTANCE.encrypt(user.getIsEdited()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getPreviousTotalPoints() != null && !user.getPreviousTotalPoints().isEmpty() && (!user.getPreviousTotalPoints().contains("=") && !user.getPreviousTotalPoints().contains("+") && !user.getPreviousTotalPoints().contains("/")))
+            if (user.getPreviousTotalPoints() != null && !user.getPreviousTotalPoints().isEmpty() && !isEncrypted(user.getPreviousTotalPoints()))
                 user.setPreviousTotalPoints(EncryptUtil.INSTANCE.encrypt(user.getPreviousTotalPoints()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getCurrentTotalPoints() != null && !user.getCurrentTotalPoints().isEmpty() && (!user.getCurrentTotalPoints().contains("=") && !user.getCurrentTotalPoints().contains("+") && !user.getCurrentTotalPoints().contains("/")))
+            if (user.getCurrentTotalPoints() != null && !user.getCurrentTotalPoints().isEmpty() && !isEncrypted(user.getCurrentTotalPoints()))
                 user.setCurrentTotalPoints(EncryptUtil.INSTANCE.encrypt(user.getCurrentTotalPoints()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getCurrentBasePoints() != null && !user.getCurrentBasePoints().isEmpty() && (!user.getCurrentBasePoints().contains("=") && !user.getCurrentBasePoints().contains("+") && !user.getCurrentBasePoints().contains("/")))
+            if (user.getCurrentBasePoints() != null && !user.getCurrentBasePoints().isEmpty() && !isEncrypted(user.getCurrentBasePoints()))
                 user.setCurrentBasePoints(EncryptUtil.INSTANCE.encrypt(user.getCurrentBasePoints()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getPreviousBonusPoints() != null && !user.getPreviousBonusPoints().isEmpty() && (!user.getPreviousBonusPoints().contains("+") && !user.getPreviousBonusPoints().contains("/")) && !user.getPreviousBonusPoints().contains("="))
+            if (user.getPreviousBonusPoints() != null && !user.getPreviousBonusPoints().isEmpty() && !isEncrypted(user.getPreviousBonusPoints()))
                 user.setPreviousBonusPoints(EncryptUtil.INSTANCE.encrypt(user.getPreviousBonusPoints()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getCurrentBonusPoints() != null && !user.getCurrentBonusPoints().isEmpty() && (!user.getCurrentBonusPoints().contains("=") && !user.getCurrentBonusPoints().contains("+") && !user.getCurrentBonusPoints().contains("/")) && user.getCurrentBonusPoints().length() < 25)
+            if (user.getCurrentBonusPoints() != null && !user.getCurrentBonusPoints().isEmpty() && !isEncrypted(user.getCurrentBonusPoints()) && user.getCurrentBonusPoints().length() < 25)
                 user.setCurrentBonusPoints(EncryptUtil.INSTANCE.encrypt(user.getCurrentBonusPoints()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getPreviousCampaignPoints() != null && !user.getPreviousCampaignPoints().isEmpty() && (!user.getPreviousCampaignPoints().contains("=") && !user.getPreviousCampaignPoints().contains("+") && !user.getPreviousCampaignPoints().contains("/")))
+            if (user.getPreviousCampaignPoints() != null && !user.getPreviousCampaignPoints().isEmpty() && !isEncrypted(user.getPreviousCampaignPoints()))
                 user.setPreviousCampaignPoints(EncryptUtil.INSTANCE.encrypt(user.getPreviousCampaignPoints()));
         } catch (Exception ignored) {
 
         }
         try {
-            if (user.getCurrentCampaignPoints() != null && !user.getCurrentCampaignPoints().isEmpty() && (!user.getCurrentCampaignPoints().contains("=") && !user.getCurrentCampaignPoints().contains("+") && !user.getCurrentCampaignPoints().contains("/")))
+            if (user.getCurrentCampaignPoints() != null && !user.getCurrentCampaignPoints().isEmpty() && !isEncrypted(user.getCurrentCampaignPoints()))
                 user.setCurrentCampaignPoints(EncryptUtil.INSTANCE.encrypt(user.getCurrentCampaignPoints()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getPreviousCashRedemption() != null && !user.getPreviousCashRedemption().isEmpty() && (!user.getPreviousCashRedemption().contains("=") && !user.getPreviousCashRedemption().contains("+") && !user.getPreviousCashRedemption().contains("/")))
-                user.setPreviousCashRedemption(user.getPreviousCashRedemption());
+            if (user.getPreviousCashRedemption() != null && !user.getPreviousCashRedemption().isEmpty() && !isEncrypted(user.getPreviousCashRedemption()))
+                user.setPreviousCashRedemption(EncryptUtil.INSTANCE.encrypt(user.getPreviousCashRedemption()));
         } catch (Exception ignored) {
         }
         try {
-            if (user.getCurrentCashRedemption() != null && !user.getCurrentCashRedemption().isEmpty() && (!user.getCurrentCashRedemption().contains("+") && !user.getCurrentCashRedemption().contains("=") && !user.getCurrentCashRedemption().contains("/")))
+            if (user.getCurrentCashRedemption() != null && !user.getCurrentCashRedemption().isEmpty() && !isEncrypted(user.getCurrentCashRedemption()))
                 user.setCurrentCashRedemption(EncryptUtil.INSTANCE.encrypt(user.getCurrentCashRedemption()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getCurrentProductRedemption() != null && !user.getCurrentProductRedemption().isEmpty() && (!user.getCurrentProductRedemption().contains("+") && !user.getCurrentProductRedemption().contains("=") && !user.getCurrentProductRedemption().contains("/")))
+            if (user.getCurrentProductRedemption() != null && !user.getCurrentProductRedemption().isEmpty() && !isEncrypted(user.getCurrentProductRedemption()))
                 user.setCurrentProductRedemption(EncryptUtil.INSTANCE.encrypt(user.getCurrentProductRedemption()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getPreviousProductRedemption() != null && !user.getPreviousProductRedemption().isEmpty() && (!user.getPreviousProductRedemption().contains("=") && !user.getPreviousProductRedemption().contains("+") && !user.getPreviousProductRedemption().contains("/")))
-                user.setPreviousCashRedemption(EncryptUtil.INSTANCE.encrypt(user.getPreviousProductRedemption()));
+            if (user.getPreviousProductRedemption() != null && !user.getPreviousProductRedemption().isEmpty() && !isEncrypted(user.getPreviousProductRedemption()))
+                user.setPreviousProductRedemption(EncryptUtil.INSTANCE.encrypt(user.getPreviousProductRedemption()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getPreviousBonusPointsRedeemed() != null && !user.getPreviousBonusPointsRedeemed().isEmpty() && (!user.getPreviousBonusPointsRedeemed().contains("=") && !user.getPreviousBonusPointsRedeemed().contains("+") && !user.getPreviousBonusPointsRedeemed().contains("/")))
+            if (user.getPreviousBonusPointsRedeemed() != null && !user.getPreviousBonusPointsRedeemed().isEmpty() && !isEncrypted(user.getPreviousBonusPointsRedeemed()))
                 user.setPreviousBonusPointsRedeemed(EncryptUtil.INSTANCE.encrypt(user.getPreviousBonusPointsRedeemed()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getCurrentBonusPointsRedeemed() != null && !user.getCurrentBonusPointsRedeemed().isEmpty() && (!user.getCurrentBonusPointsRedeemed().contains("+") && !user.getCurrentBonusPointsRedeemed().contains("/") && !user.getCurrentBonusPointsRedeemed().contains("=")))
+            if (user.getCurrentBonusPointsRedeemed() != null && !user.getCurrentBonusPointsRedeemed().isEmpty() && !isEncrypted(user.getCurrentBonusPointsRedeemed()))
                 user.setCurrentBonusPointsRedeemed(EncryptUtil.INSTANCE.encrypt(user.getCurrentBonusPointsRedeemed()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getWeightage() != null && !user.getWeightage().isEmpty() && (!user.getWeightage().contains("=") && !user.getWeightage().contains("+") && !user.getWeightage().contains("/")))
+            if (user.getWeightage() != null && !user.getWeightage().isEmpty() && !isEncrypted(user.getWeightage()))
                 user.setWeightage(EncryptUtil.INSTANCE.encrypt(user.getWeightage()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getMechanicCode() != null && !user.getMechanicCode().isEmpty() && (!user.getMechanicCode().contains("+") && !user.getMechanicCode().contains("=") && !user.getMechanicCode().contains("/")))
+            if (user.getMechanicCode() != null && !user.getMechanicCode().isEmpty() && !isEncrypted(user.getMechanicCode()))
                 user.setMechanicCode(EncryptUtil.INSTANCE.encrypt(user.getMechanicCode()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getUserSpecialType() != null && !user.getUserSpecialType().isEmpty() && (!user.getUserSpecialType().contains("=") && !user.getUserSpecialType().contains("+") && !user.getUserSpecialType().contains("/")))
+            if (user.getUserSpecialType() != null && !user.getUserSpecialType().isEmpty() && !isEncrypted(user.getUserSpecialType()))
                 user.setUserSpecialType(EncryptUtil.INSTANCE.encrypt(user.getUserSpecialType()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getImeiNumber() != null && !user.getImeiNumber().isEmpty() && (!user.getImeiNumber().contains("+") && !user.getImeiNumber().contains("=") && !user.getImeiNumber().contains("/")))
+            if (user.getImeiNumber() != null && !user.getImeiNumber().isEmpty() && !isEncrypted(user.getImeiNumber()))
                 user.setImeiNumber(EncryptUtil.INSTANCE.encrypt(user.getImeiNumber()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getOperationType() != null && !user.getOperationType().isEmpty() && (!user.getOperationType().contains("=") && !user.getOperationType().contains("+") && !user.getOperationType().contains("/")))
+            if (user.getOperationType() != null && !user.getOperationType().isEmpty() && !isEncrypted(user.getOperationType()))
                 user.setOperationType(EncryptUtil.INSTANCE.encrypt(user.getOperationType()));
         } catch (Exception ignored) {
         }
         try {
-            if (user.getAppVersion() != null && !user.getAppVersion().isEmpty() && (!user.getAppVersion().contains("+") && !user.getAppVersion().contains("=") && !user.getAppVersion().contains("/")))
+            if (user.getAppVersion() != null && !user.getAppVersion().isEmpty() && !isEncrypted(user.getAppVersion()))
                 user.setAppVersion(EncryptUtil.INSTANCE.encrypt(user.getAppVersion()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getTotalCurrentBalance() != null && !user.getTotalCurrentBalance().isEmpty() && (!user.getTotalCurrentBalance().contains("=") && !user.getTotalCurrentBalance().contains("+") && !user.getTotalCurrentBalance().contains("/")))
+            if (user.getTotalCurrentBalance() != null && !user.getTotalCurrentBalance().isEmpty() && !isEncrypted(user.getTotalCurrentBalance()))
                 user.setTotalCurrentBalance(EncryptUtil.INSTANCE.encrypt(user.getTotalCurrentBalance()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getTotalPreviousBalance() != null && !user.getTotalPreviousBalance().isEmpty() && (!user.getTotalPreviousBalance().contains("=") && !user.getTotalPreviousBalance().contains("+") && !user.getTotalPreviousBalance().contains("/")))
+            if (user.getTotalPreviousBalance() != null && !user.getTotalPreviousBalance().isEmpty() && !isEncrypted(user.getTotalPreviousBalance()))
                 user.setTotalPreviousBalance(EncryptUtil.INSTANCE.encrypt(user.getTotalPreviousBalance()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getTotalCurrentRedeemption() != null && !user.getTotalCurrentRedeemption().isEmpty() && (!user.getTotalCurrentRedeemption().contains("=") && !user.getTotalCurrentRedeemption().contains("+") && !user.getTotalCurrentRedeemption().contains("/")))
+            if (user.getTotalCurrentRedeemption() != null && !user.getTotalCurrentRedeemption().isEmpty() && !isEncrypted(user.getTotalCurrentRedeemption()))
                 user.setTotalCurrentRedeemption(EncryptUtil.INSTANCE.encrypt(user.getTotalCurrentRedeemption()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getCurrentCampaignPointsRevieved() != null && !user.getCurrentCampaignPointsRevieved().isEmpty() && (!user.getCurrentCampaignPointsRevieved().contains("+") && !user.getCurrentCampaignPointsRevieved().contains("=") && !user.getCurrentCampaignPointsRevieved().contains("/")))
+            if (user.getCurrentCampaignPointsRevieved() != null && !user.getCurrentCampaignPointsRevieved().isEmpty() && !isEncrypted(user.getCurrentCampaignPointsRevieved()))
                 user.setCurrentCampaignPointsRevieved(EncryptUtil.INSTANCE.encrypt(user.getCurrentCampaignPointsRevieved()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getPreviousCampaignPointsRevieved() != null && !user.getPreviousCampaignPointsRevieved().isEmpty() && (!user.getPreviousCampaignPointsRevieved().contains("+") && !user.getPreviousCampaignPointsRevieved().contains("=") && !user.getPreviousCampaignPointsRevieved().contains("/")))
+            if (user.getPreviousCampaignPointsRevieved() != null && !user.getPreviousCampaignPointsRevieved().isEmpty() && !isEncrypted(user.getPreviousCampaignPointsRevieved()))
                 user.setPreviousCampaignPointsRevieved(EncryptUtil.INSTANCE.encrypt(user.getPreviousCampaignPointsRevieved()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getPreViousTotalCampaignPointsRdemption() != null)
+            if (user.getPreViousTotalCampaignPointsRdemption() != null && !isEncrypted(user.getPreViousTotalCampaignPointsRdemption()))
                 user.setPreViousTotalCampaignPointsRdemption(EncryptUtil.INSTANCE.encrypt(user.getPreViousTotalCampaignPointsRdemption()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getCurrentTotalCampaignPointsRdemption() != null && (!user.getCurrentTotalCampaignPointsRdemption().contains("+") && !user.getCurrentTotalCampaignPointsRdemption().contains("/") && !user.getCurrentTotalCampaignPointsRdemption().contains("=")))
+            if (user.getCurrentTotalCampaignPointsRdemption() != null && !isEncrypted(user.getCurrentTotalCampaignPointsRdemption()))
                 user.setCurrentTotalCampaignPointsRdemption(EncryptUtil.INSTANCE.encrypt(user.getCurrentTotalCampaignPointsRdemption()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getOldPoints() != null && !user.getOldPoints().isEmpty() && (!user.getOldPoints().contains("=") && !user.getOldPoints().contains("+") && !user.getOldPoints().contains("/")))
+            if (user.getOldPoints() != null && !user.getOldPoints().isEmpty() && !isEncrypted(user.getOldPoints()))
                 user.setOldPoints(EncryptUtil.INSTANCE.encrypt(user.getOldPoints()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getOldBonusPoints() != null && !user.getOldBonusPoints().isEmpty() && (!user.getOldBonusPoints().contains("+") && !user.getOldBonusPoints().contains("=") && !user.getOldBonusPoints().contains("/")))
+            if (user.getOldBonusPoints() != null && !user.getOldBonusPoints().isEmpty() && !isEncrypted(user.getOldBonusPoints()))
                 user.setOldBonusPoints(EncryptUtil.INSTANCE.encrypt(user.getOldBonusPoints()));
         } catch (Exception ignored) {
         }
         try {
-            if (user.getTotalBonusAchived() != null && !user.getTotalBonusAchived().isEmpty() && (!user.getTotalBonusAchived().contains("=") && !user.getTotalBonusAchived().contains("+") && !user.getTotalBonusAchived().contains("/")))
+            if (user.getTotalBonusAchived() != null && !user.getTotalBonusAchived().isEmpty() && !isEncrypted(user.getTotalBonusAchived()))
                 user.setTotalBonusAchived(EncryptUtil.INSTANCE.encrypt(user.getTotalBonusAchived()));
         } catch (Exception ignored) {
         }
         try {
-            if (user.getTotalBonusRedeemed() != null && !user.getTotalBonusRedeemed().isEmpty() && (!user.getTotalBonusRedeemed().contains("=") && !user.getTotalBonusRedeemed().contains("+") && !user.getTotalBonusRedeemed().contains("/")))
+            if (user.getTotalBonusRedeemed() != null && !user.getTotalBonusRedeemed().isEmpty() && !isEncrypted(user.getTotalBonusRedeemed()))
                 user.setTotalBonusRedeemed(EncryptUtil.INSTANCE.encrypt(user.getTotalBonusRedeemed()));
         } catch (Exception ignored) {
         }
         try {
-            if (user.getSaveType() != null && !user.getSaveType().isEmpty() && (!user.getSaveType().contains("=") && !user.getSaveType().contains("/") && !user.getSaveType().contains("+")))
+            if (user.getSaveType() != null && !user.getSaveType().isEmpty() && !isEncrypted(user.getSaveType()))
                 user.setSaveType(EncryptUtil.INSTANCE.encrypt(user.getSaveType()));
         } catch (Exception ignored) {
         }
         try {
-            if (user.getMode() != null && !user.getMode().isEmpty() && (!user.getMode().contains("=") && !user.getMode().contains("+") && !user.getMode().contains("/")))
+            if (user.getMode() != null && !user.getMode().isEmpty() && !isEncrypted(user.getMode()))
                 user.setMode(EncryptUtil.INSTANCE.encrypt(user.getMode()));
         } catch (Exception ignored) {
         }
         try {
-            if (user.getPlatform() != null && !user.getPlatform().isEmpty() && (!user.getPlatform().contains("=") && !user.getPlatform().contains("+") && !user.getPlatform().contains("/")))
+            if (user.getPlatform() != null && !user.getPlatform().isEmpty() && !isEncrypted(user.getPlatform()))
                 user.setPlatform(EncryptUtil.INSTANCE.encrypt(user.getPlatform()));
         } catch (Exception ignored) {
         }
         try {
-            if (user.getOsVersion() != null && !user.getOsVersion().isEmpty() && (!user.getOsVersion().contains("=") && !user.getOsVersion().contains("/") && !user.getOsVersion().contains("+")))
+            if (user.getOsVersion() != null && !user.getOsVersion().isEmpty() && !isEncrypted(user.getOsVersion()))
                 user.setOsVersion(EncryptUtil.INSTANCE.encrypt(user.getOsVersion()));
         } catch (Exception ignored) {
         }
 
         try {
-            if (user.getBitApproved() != null && !user.getBitApproved().isEmpty() && (!user.getBitApproved().contains("/") && !user.getBitApproved().contains("+") && !user.getBitApproved().contains("=")))
+            if (user.getBitApproved() != null && !user.getBitApproved().isEmpty() && !isEncrypted(user.getBitApproved()))
                 user.setBitApproved(EncryptUtil.INSTANCE.encrypt(user.getBitApproved()));
         } catch (Exception ignored) {
         }
         try {
-            if (user.getWorkshopId() != null && !user.getWorkshopId().isEmpty() && (!user.getWorkshopId().contains("=") && !user.getWorkshopId().contains("/") && !user.getWorkshopId().contains("+")))
+            if (user.getWorkshopId() != null && !user.getWorkshopId().isEmpty() && !isEncrypted(user.getWorkshopId()))
                 user.setWorkshopId(EncryptUtil.INSTANCE.encrypt(user.getWorkshopId()));
         } catch (Exception ignored) {
         }
         try {
-            if (user.getBankAccountAvailability() != null && !user.getBankAccountAvailability().isEmpty() && (!user.getBankAccountAvailability().contains("=") && !user.getBankAccountAvailability().contains("/") && !user.getBankAccountAvailability().contains("+")))
+            if (user.getBankAccountAvailability() != null && !user.getBankAccountAvailability().isEmpty() && !isEncrypted(user.getBankAccountAvailability()))
                 user.setBankAccountAvailability(EncryptUtil.INSTANCE.encrypt(user.getBankAccountAvailability()));
         } catch (Exception ignored) {
         }
         try {
-            if (user.getPurposeOfSR() != null && !user.getPurposeOfSR().isEmpty() && (!user.getPurposeOfSR().contains("=") && !user.getPurposeOfSR().contains("/") && !user.getPurposeOfSR().contains("+")))
+            if (user.getPurposeOfSR() != null && !user.getPurposeOfSR().isEmpty() && !isEncrypted(user.getPurposeOfSR()))
                 user.setPurposeOfSR(EncryptUtil.INSTANCE.encrypt(user.getPurposeOfSR()));
         } catch (Exception ignored) {
         }
         try {
-            if (user.getSrRemark() != null && !user.getSrRemark().isEmpty() && (!user.getSrRemark().contains("=") && !user.getSrRemark().contains("/") && !user.getSrRemark().contains("+")))
+            if (user.getSrRemark() != null && !user.getSrRemark().isEmpty() && !isEncrypted(user.getSrRemark()))
                 user.setSrRemark(EncryptUtil.INSTANCE.encrypt(user.getSrRemark()));
         } catch (Exception ignored) {
         }
         try {
-            if (user.getSrType() != null && !user.getSrType().isEmpty() && (!user.getSrType().contains("=") && !user.getSrType().contains("+") && !user.getSrType().contains("/")))
+            if (user.getSrType() != null && !user.getSrType().isEmpty() && !isEncrypted(user.getSrType()))
                 user.setSrType(EncryptUtil.INSTANCE.encrypt(user.getSrType()));
         } catch (Exception ignored) {
         }
@@ -1807,12 +1814,12 @@ public class AppUtils {
     }
 
 
-    // Encrypts the string fields of a UserRelationship that do not already contain base64 symbols.
+    // Encrypts the string fields of a UserRelationship that are not already encrypted.
     public static UserRelationship encryptUserRelation(UserRelationship item) {
 
         try {
             if (item.getRelationship()!=null && !item.getRelationship().isEmpty() &&
-                    !item.getRelationship().contains("=")&& !item.getRelationship().contains("+") && !item.getRelationship().contains("/"))
+                    !isEncrypted(item.getRelationship()))
                 item.setRelationship(EncryptUtil.INSTANCE.encrypt(item.getRelationship()));
         } catch (Exception e) {
             Log.d("UserContentProvider","Exception at line number 777 : "+e.getMessage());
@@ -1820,7 +1827,7 @@ public class AppUtils {
 
         try {
             if (item.getIsSynced()!=null && !item.getIsSynced().isEmpty() &&
-                    !item.getIsSynced().contains("=")&& !item.getIsSynced().contains("+")&& !item.getIsSynced().contains("/"))
+                    !isEncrypted(item.getIsSynced()))
                 item.setIsSynced(EncryptUtil.INSTANCE.encrypt(item.getIsSynced()));
         } catch (Exception e) {
             Log.d("UserContentProvider","Exception at line number 777 : "+e.getMessage());
@@ -1829,7 +1836,7 @@ public class AppUtils {
 
         try {
             if (item.isActive()!=null && !item.isActive().isEmpty() &&
-                    !item.isActive().contains("=")&& !item.isActive().contains("+") && !item.isActive().contains("/"))
+                    !isEncrypted(item.isActive()))
                 item.setActive(EncryptUtil.INSTANCE.encrypt(item.isActive()));
         } catch (Exception e) {
             Log.d("UserContentProvider","Exception at line number 777 : "+e.getMessage());
@@ -1837,7 +1844,7 @@ public class AppUtils {
 
         try {
             if (item.getName()!=null && !item.getName().isEmpty() &&
-                    !item.getName().contains("+")&& !item.getName().contains("=")&& !item.getName().contains("/"))
+                    !isEncrypted(item.getName()))
                 item.setName(EncryptUtil.INSTANCE.encrypt(item.getName()));
         } catch (Exception e) {
             Log.d("UserContentProvider","Exception at line number 786 : "+e.getMessage());
@@ -1845,7 +1852,7 @@ public class AppUtils {
 
         try {
             if (item.getGender()!=null && !item.getGender().isEmpty() &&
-                    !item.getGender().contains("=")&& !item.getGender().contains("+") && !item.getGender().contains("/"))
+                    !isEncrypted(item.getGender()))
                 item.setGender(EncryptUtil.INSTANCE.encrypt(item.getGender()));
         } catch (Exception e) {
             Log.d("UserContentProvider","Exception at line number 795 : "+e.getMessage());
@@ -1853,7 +1860,7 @@ public class AppUtils {
 
         try {
             if (item.getDob()!=null && !item.getDob().isEmpty() &&
-                    !item.getDob().contains("+")&& !item.getDob().contains("=")&& !item.getDob().contains("/"))
+                    !isEncrypted(item.getDob()))
                 item.setDob(EncryptUtil.INSTANCE.encrypt(item.getDob()));
         } catch (Exception e) {
             Log.d("UserContentProvider","Exception at line number 804 : "+e.getMessage());
@@ -1861,7 +1868,7 @@ public class AppUtils {
 
         try {
             if (item.getMrgDate()!=null && !item.getMrgDate().isEmpty() &&
-                    !item.getMrgDate().contains("+")&& !item.getMrgDate().contains("=")&& !item.getMrgDate().contains("/"))
+                    !isEncrypted(item.getMrgDate()))
                 item.setMrgDate(EncryptUtil.INSTANCE.encrypt(item.getMrgDate()));
         } catch (Exception e) {
             Log.d("UserContentProvider","Exception at line number 812 : "+e.getMessage());
@@ -1869,7 +1876,7 @@ public class AppUtils {
 
         try {
             if (item.getMrgProofUrl()!=null && !item.getMrgProofUrl().isEmpty() &&
-                    !item.getMrgProofUrl().contains("+")&& !item.getMrgProofUrl().contains("=")&& !item.getMrgProofUrl().contains("/"))
+                    !isEncrypted(item.getMrgProofUrl()))
                 item.setMrgProofUrl(EncryptUtil.INSTANCE.encrypt(item.getMrgProofUrl()));
         } catch (Exception e) {
             Log.d("UserContentProvider","Exception at line number 812 : "+e.getMessage());
@@ -1877,7 +1884,7 @@ public class AppUtils {
 
         try {
             if (item.getReferenceUrl()!=null && !item.getReferenceUrl().isEmpty() &&
-                    !item.getReferenceUrl().contains("+")&& !item.getReferenceUrl().contains("=")&& !item.getReferenceUrl().contains("/"))
+                    !isEncrypted(item.getReferenceUrl()))
                 item.setReferenceUrl(EncryptUtil.INSTANCE.encrypt(item.getReferenceUrl()));
         } catch (Exception e) {
             Log.d("UserContentProvider","Exception at line number 820 : "+e.getMessage());
@@ -1885,7 +1892,7 @@ public class AppUtils {
 
         try {
             if (item.getQualitification()!=null && !item.getQualitification().isEmpty() &&
-                    !item.getQualitification().contains("+")&& !item.getQualitification().contains("=")&& !item.getQualitification().contains("/"))
+                    !isEncrypted(item.getQualitification()))
                 item.setQualitification(EncryptUtil.INSTANCE.encrypt(item.getQualitification()));
         } catch (Exception e) {
             Log.d("UserContentProvider","Exception at line number 829 : "+e.getMessage());
@@ -1893,7 +1900,7 @@ public class AppUtils {
 
         try {
             if (item.getQualitification2()!=null && !item.getQualitification2().isEmpty() &&
-                    !item.getQualitification2().contains("+")&& !item.getQualitification2().contains("=")&& !item.getQualitification2().contains("/"))
+                    !isEncrypted(item.getQualitification2()))
                 item.setQualitification2(EncryptUtil.INSTANCE.encrypt(item.getQualitification2()));
         } catch (Exception e) {
             Log.d("UserContentProvider","Exception at line number 838 : "+e.getMessage());
@@ -1901,7 +1908,7 @@ public class AppUtils {
 
         try {
             if (item.getQualitificationProofUrl()!=null && !item.getQualitificationProofUrl().isEmpty() &&
-                    !item.getQualitificationProofUrl().contains("+")&& !item.getQualitificationProofUrl().contains("=")&& !item.getQualitificationProofUrl().contains("/"))
+                    !isEncrypted(item.getQualitificationProofUrl()))
                 item.setQualitificationProofUrl(EncryptUtil.INSTANCE.encrypt(item.getQualitificationProofUrl()));
         } catch (Exception e) {
             Log.d("UserContentProvider","Exception at line number 847 : "+e.getMessage());
@@ -1909,7 +1916,7 @@ public class AppUtils {
 
         try {
             if (item.getQualitification2ProofUrl()!=null && !item.getQualitification2ProofUrl().isEmpty() &&
-                    !item.getQualitification2ProofUrl().contains("+")&& !item.getQualitification2ProofUrl().contains("=")&& !item.getQualitification2ProofUrl().contains("/"))
+                    !isEncrypted(item.getQualitification2ProofUrl()))
                 item.setQualitification2ProofUrl(EncryptUtil.INSTANCE.encrypt(item.getQualitification2ProofUrl()));
         } catch (Exception e) {
             Log.d("UserContentProvider","Exception at line number 856 : "+e.getMessage());
@@ -1918,7 +1925,7 @@ public class AppUtils {
 
         try {
             if (item.getQualitifiedOn()!=null && !item.getQualitifiedOn().isEmpty() &&
-                    !item.getQualitifiedOn().contains("+")&& !item.getQualitifiedOn().contains("=")&& !item.getQualitifiedOn().contains("/"))
+                    !isEncrypted(item.getQualitifiedOn()))
                 item.setQualitifiedOn(EncryptUtil.INSTANCE.encrypt(item.getQualitifiedOn()));
         } catch (Exception e) {
             Log.d("UserContentProvider","Exception at line number 874 : "+e.getMessage());
@@ -1926,7 +1933,7 @@ public class AppUtils {
 
         try {
             if (item.getStatus()!=null && !item.getStatus().isEmpty() &&
-                    !item.getStatus().contains("+")&& !item.getStatus().contains("=")&& !item.getStatus().contains("/"))
+                    !isEncrypted(item.getStatus()))
                 item.setStatus(EncryptUtil.INSTANCE.encrypt(item.getStatus()));
         } catch (Exception e) {
             Log.d("UserContentProvider","Exception at line number 874 : "+e.getMessage());
@@ -1934,7 +1941,7 @@ public class AppUtils {
 
         try {
             if (item.getUuid()!=null && !item.getUuid().isEmpty() &&
-                    !item.getUuid().contains("+")&& !item.getUuid().contains("=")&& !item.getUuid().contains("/"))
+                    !isEncrypted(item.getUuid()))
                 item.setUuid(EncryptUtil.INSTANCE.encrypt(item.getUuid()));
         } catch (Exception e) {
             Log.d("UserContentProvider","Exception at line number 883 : "+e.getMessage());
@@ -1942,14 +1949,14 @@ public class AppUtils {
 
         try {
             if (item.getCreatedOn()!=null && !item.getCreatedOn().isEmpty() &&
-                    !item.getCreatedOn().contains("+")&& !item.getCreatedOn().contains("=")&& !item.getCreatedOn().contains("/"))
+                    !isEncrypted(item.getCreatedOn()))
                 item.setCreatedOn(EncryptUtil.INSTANCE.encrypt(item.getCreatedOn()));
         } catch (Exception e) {
             Log.d("UserContentProvider","Exception at line number 892 : "+e.getMessage());
         }
         try {
             if (item.getAge()!=null && !item.getAge().isEmpty() &&
-                    !item.getAge().contains("+")&& !item.getAge().contains("=")&& !item.getAge().contains("/"))
+                    !isEncrypted(item.getAge()))
                 item.setAge(EncryptUtil.INSTANCE.encrypt(item.getAge()));
         } catch (Exception e) {
             Log.d("UserContentProvider","Exception at line number 892 : "+e.getMessage());
@@ -1957,14 +1964,14 @@ public class AppUtils {
 
         try {
             if (item.getModifiedOn()!=null && !item.getModifiedOn().isEmpty() &&
-                    !item.getModifiedOn().contains("+")&& !item.getModifiedOn().contains("=")&& !item.getModifiedOn().contains("/"))
+                    !isEncrypted(item.getModifiedOn()))
                 item.setModifiedOn(EncryptUtil.INSTANCE.encrypt(item.getModifiedOn()));
         } catch (Exception e) {
             Log.d("UserContentProvider","Exception at line number 901 : "+e.getMessage());
         }
         try {
             if (item.getTenantUid()!=null && !item.getTenantUid().isEmpty() &&
-                    !item.getTenantUid().contains("+")&& !item.getTenantUid().contains("=")&& !item.getTenantUid().contains("/"))
+                    !isEncrypted(item.getTenantUid()))
                 item.setTenantUid(EncryptUtil.INSTANCE.encrypt(item.getTenantUid()));
         } catch (Exception e) {
             Log.d("UserContentProvider","Exception at line number 919 : "+e.getMessage());
@@ -1974,42 +1981,42 @@ public class AppUtils {
 
         try {
             if (item.getMaritualStatus()!=null && !item.getMaritualStatus().isEmpty() &&
-                    !item.getMaritualStatus().contains("+")&& !item.getMaritualStatus().contains("=")&& !item.getMaritualStatus().contains("/"))
+                    !isEncrypted(item.getMaritualStatus()))
                 item.setMaritualStatus(EncryptUtil.INSTANCE.encrypt(item.getMaritualStatus()));
         } catch (Exception e) {
             Log.d("UserContentProvider","Exception at line number 964 : "+e.getMessage());
         }
         try {
             if (item.getNoOfChildrens()!=null && !item.getNoOfChildrens().isEmpty() &&
-                    !item.getNoOfChildrens().contains("+")&& !item.getNoOfChildrens().contains("=")&& !item.getNoOfChildrens().contains("/"))
+                    !isEncrypted(item.getNoOfChildrens()))
                 item.setNoOfChildrens(EncryptUtil.INSTANCE.encrypt(item.getNoOfChildrens()));
         } catch (Exception e) {
             Log.d("UserContentProvider","Exception at line number 973 : "+e.getMessage());
         }
         try {
             if (item.getChildMarskSheetUrl()!=null && !item.getChildMarskSheetUrl().isEmpty() &&
-                    !item.getChildMarskSheetUrl().contains("+")&& !item.getChildMarskSheetUrl().contains("=")&& !item.getChildMarskSheetUrl().contains("/"))
+                    !isEncrypted(item.getChildMarskSheetUrl()))
                 item.setChildMarskSheetUrl(EncryptUtil.INSTANCE.encrypt(item.getChildMarskSheetUrl()));
         } catch (Exception e) {
             Log.d("UserContentProvider","Exception at line number 982 : "+e.getMessage());
         }
         try {
             if (item.getIdProof()!=null && !item.getIdProof().isEmpty() &&
-                    !item.getIdProof().contains("+")&& !item.getIdProof().contains("=")&& !item.getIdProof().contains("/"))
+                    !isEncrypted(item.getIdProof()))
                 item.setIdProof(EncryptUtil.INSTANCE.encrypt(item.getIdProof()));
         } catch (Exception e) {
             Log.d("UserContentProvider","Exception at line number 982 : "+e.getMessage());
         }
         try {
             if (item.getIdCard()!=null && !item.getIdCard().isEmpty() &&
-                    !item.getIdCard().contains("+")&& !item.getIdCard().contains("=")&& !item.getIdCard().contains("/"))
+                    !isEncrypted(item.getIdCard()))
                 item.setIdCard(EncryptUtil.INSTANCE.encrypt(item.getIdCard()));
         } catch (Exception e) {
             Log.d("UserContentProvider","Exception at line number 991 : "+e.getMessage());
         }
         try {
             if (item.getBitApproved()!=null && !item.getBitApproved().isEmpty() &&
-                    !item.getBitApproved().contains("+")&& !item.getBitApproved().contains("=")&& !item.getBitApproved().contains("/"))
+                    !isEncrypted(item.getBitApproved()))
                 item.setBitApproved(EncryptUtil.INSTANCE.encrypt(item.getBitApproved()));
         } catch (Exception e) {
             Log.d("UserContentProvider","Exception at line number 1000 : "+e.getMessage());
@@ -2017,42 +2024,42 @@ public class AppUtils {
 
         try {
             if (item.isMarksheetEdited()!=null && !item.isMarksheetEdited().isEmpty() &&
-                    !item.isMarksheetEdited().contains("+")&& !item.isMarksheetEdited().contains("=")&& !item.isMarksheetEdited().contains("/"))
+                    !isEncrypted(item.isMarksheetEdited()))
                 item.setMarksheetEdited(EncryptUtil.INSTANCE.encrypt(item.isMarksheetEdited()));
         } catch (Exception e) {
             Log.d("UserContentProvider","Exception at line number 1000 : "+e.getMessage());
         }
         try {
             if (item.isReferenceEdited()!=null && !item.isReferenceEdited().isEmpty() &&
-                    !item.isReferenceEdited().contains("+")&& !item.isReferenceEdited().contains("=")&& !item.isReferenceEdited().contains("/"))
+                    !isEncrypted(item.isReferenceEdited()))
                 item.setReferenceEdited(EncryptUtil.INSTANCE.encrypt(item.isReferenceEdited()));
         } catch (Exception e) {
 
         }
         try {
             if (item.isIdIdProofEdited()!=null && !item.isIdIdProofEdited().isEmpty() &&
-                    !item.isIdIdProofEdited().contains("+")&& !item.isIdIdProofEdited().contains("=")&& !item.isIdIdProofEdited().contains("/"))
+                    !isEncrypted(item.isIdIdProofEdited()))
                 item.setIdIdProofEdited(EncryptUtil.INSTANCE.encrypt(item.isIdIdProofEdited()));
         } catch (Exception e) {
             Log.d("UserContentProvider","Exception at line number 1000 : "+e.getMessage());
         }
         try {
             if (item.isQualificationProofEdited()!=null && !item.isQualificationProofEdited().isEmpty() &&
-                    !item.isQualificationProofEdited().contains("+")&& !item.isQualificationProofEdited().contains("=")&& !item.isQualificationProofEdited().contains("/"))
+                    !isEncrypted(item.isQualificationProofEdited()))
                 item.setQualificationProofEdited(EncryptUtil.INSTANCE.encrypt(item.isQualificationProofEdited()));
         } catch (Exception e) {
             Log.d("UserContentProvider","Exception at line number 1000 : "+e.getMessage());
         }
         try {
             if (item.isMrgProofEdited()!=null && !item.isMrgProofEdited().isEmpty() &&
-                    !item.isMrgProofEdited().contains("+")&& !item.isMrgProofEdited().contains("=")&& !item.isMrgProofEdited().contains("/"))
+                    !isEncrypted(item.isMrgProofEdited()))
                 item.setMrgProofEdited(EncryptUtil.INSTANCE.encrypt(item.isMrgProofEdited()));
         } catch (Exception e) {
             Log.d("UserContentProvider","Exception at line number 1000 : "+e.getMessage());
         }
         try {
             if (item.isProfileOrProofEdited()!=null && !item.isProfileOrProofEdited().isEmpty() &&
-                    !item.isProfileOrProofEdited().contains("+")&& !item.isProfileOrProofEdited().contains("=")&& !item.isProfileOrProofEdited().contains("/"))
+                    !isEncrypted(item.isProfileOrProofEdited()))
                 item.setProfileOrProofEdited(EncryptUtil.INSTANCE.encrypt(item.isProfileOrProofEdited()));
         } catch (Exception e) {
             Log.d("UserContentProvider","Exception at line number 1000 : "+e.getMessage());
@@ -2068,7 +2075,7 @@ public class AppUtils {
      */
 
 
-    // A value holding '/', '+' or '=' is taken as already encrypted (Base64) and left as it is.
+    // A value that is already encrypted (see isEncrypted) is left as it is.
     public static UserWorkshop encryptUserWorkshop(UserWorkshop userWorkshop)
     {
 
@@ -2080,10 +2087,10 @@ public class AppUtils {
             // reached, so that field keeps the value it had.
             try {
 
-                // The check is that none of '/', '+' and '=' occurs. A plain value such as "12/4
-                // Main Road" therefore stays unencrypted. An empty string contains none of the
-                // marks, so it is passed to encrypt.
-                if(userWorkshop.getAddressLine1()!=null && !userWorkshop.getAddressLine1().contains("/") && !userWorkshop.getAddressLine1().contains("+") && !userWorkshop.getAddressLine1().contains("=")){
+                // A plain value such as "12/4 Main Road" is encrypted; one that is already
+                // encrypted is left. An empty string is not encrypted text, so it is passed to
+                // encrypt.
+                if(userWorkshop.getAddressLine1()!=null && !isEncrypted(userWorkshop.getAddressLine1())){
                     userWorkshop.setAddressLine1(EncryptUtil.INSTANCE.encrypt(userWorkshop.getAddressLine1()));
                 }
             }catch (Exception e){
@@ -2093,7 +2100,7 @@ public class AppUtils {
             }
             try {
 
-                if(userWorkshop.getAddressLine2()!=null && !userWorkshop.getAddressLine2().contains("/") && !userWorkshop.getAddressLine2().contains("+") && !userWorkshop.getAddressLine2().contains("=")){
+                if(userWorkshop.getAddressLine2()!=null && !isEncrypted(userWorkshop.getAddressLine2())){
                     userWorkshop.setAddressLine2(EncryptUtil.INSTANCE.encrypt(userWorkshop.getAddressLine2()));
                 }
             }catch (Exception e){
@@ -2101,7 +2108,7 @@ public class AppUtils {
             }
 
             try {
-                if(userWorkshop.getAddress()!=null && !userWorkshop.getAddress().contains("/") && !userWorkshop.getAddress().contains("+") && !userWorkshop.getAddress().contains("=")){
+                if(userWorkshop.getAddress()!=null && !isEncrypted(userWorkshop.getAddress())){
                     userWorkshop.setAddress(EncryptUtil.INSTANCE.encrypt(userWorkshop.getAddress()));
                 }
             }catch (Exception e){
@@ -2109,7 +2116,7 @@ public class AppUtils {
             }
             try {
 
-                if(userWorkshop.getCity()!=null && !userWorkshop.getCity().contains("/") && !userWorkshop.getCity().contains("+") && !userWorkshop.getCity().contains("=")){
+                if(userWorkshop.getCity()!=null && !isEncrypted(userWorkshop.getCity())){
                     userWorkshop.setCity(EncryptUtil.INSTANCE.encrypt(userWorkshop.getCity()));
                 }
             }catch (Exception e){
@@ -2117,7 +2124,7 @@ public class AppUtils {
             }
             try {
 
-                if(userWorkshop.getState()!=null && !userWorkshop.getState().contains("/") && !userWorkshop.getState().contains("+") && !userWorkshop.getState().contains("=")){
+                if(userWorkshop.getState()!=null && !isEncrypted(userWorkshop.getState())){
                     userWorkshop.setState(EncryptUtil.INSTANCE.encrypt(userWorkshop.getState()));
                 }
             }catch (Exception e){
@@ -2126,7 +2133,7 @@ public class AppUtils {
 
             try {
 
-                if(userWorkshop.getStateId()!=null && !userWorkshop.getStateId().contains("/") && !userWorkshop.getStateId().contains("+") && !userWorkshop.getStateId().contains("=")){
+                if(userWorkshop.getStateId()!=null && !isEncrypted(userWorkshop.getStateId())){
                     userWorkshop.setStateId(EncryptUtil.INSTANCE.encrypt(userWorkshop.getStateId()));
                 }
             }catch (Exception e){
@@ -2134,7 +2141,7 @@ public class AppUtils {
             }
 
             try {
-                if(userWorkshop.getDistrict()!=null && !userWorkshop.getDistrict().contains("/") && !userWorkshop.getDistrict().contains("+") && !userWorkshop.getDistrict().contains("=")){
+                if(userWorkshop.getDistrict()!=null && !isEncrypted(userWorkshop.getDistrict())){
                     userWorkshop.setDistrict(EncryptUtil.INSTANCE.encrypt(userWorkshop.getDistrict()));
                 }
             }catch (Exception e){
@@ -2144,7 +2151,7 @@ public class AppUtils {
             try {
                 // Unlike the address, city and state fields above, an empty districtId is left
                 // empty and never passed to encrypt.
-                if (userWorkshop!=null &&userWorkshop.getDistrictId() != null && !userWorkshop.getDistrictId().isEmpty() && !userWorkshop.getDistrictId().contains("/") && !userWorkshop.getDistrictId().contains("+") && !userWorkshop.getDistrictId().contains("=")){
+                if (userWorkshop!=null &&userWorkshop.getDistrictId() != null && !userWorkshop.getDistrictId().isEmpty() && !isEncrypted(userWorkshop.getDistrictId())){
                     userWorkshop.setDistrictId(EncryptUtil.INSTANCE.encrypt(userWorkshop.getDistrictId()));
                 }
 
@@ -2153,7 +2160,7 @@ public class AppUtils {
             }
 
             try {
-                if(userWorkshop.getPin_code()!=null && !userWorkshop.getPin_code().contains("/") && !userWorkshop.getPin_code().contains("+") && !userWorkshop.getPin_code().contains("=")){
+                if(userWorkshop.getPin_code()!=null && !isEncrypted(userWorkshop.getPin_code())){
                     userWorkshop.setPin_code(EncryptUtil.INSTANCE.encrypt(userWorkshop.getPin_code()));
                 }
             }catch (Exception e){
@@ -2163,7 +2170,7 @@ public class AppUtils {
             try {
 
                 // An empty uuid is skipped here, the same as districtId, tenantUid and createdOn.
-                if(userWorkshop!=null && userWorkshop.getUuid()!=null && !userWorkshop.getUuid().isEmpty() && !userWorkshop.getUuid().contains("/") && !userWorkshop.getUuid().contains("+") && !userWorkshop.getUuid().contains("=")){
+                if(userWorkshop!=null && userWorkshop.getUuid()!=null && !userWorkshop.getUuid().isEmpty() && !isEncrypted(userWorkshop.getUuid())){
                     userWorkshop.setUuid(EncryptUtil.INSTANCE.encrypt(userWorkshop.getUuid()));
                 }
             }catch (Exception e){
@@ -2173,7 +2180,7 @@ public class AppUtils {
 
             try {
 
-                if(userWorkshop.getStatus()!=null && !userWorkshop.getStatus().contains("/") && !userWorkshop.getStatus().contains("+") && !userWorkshop.getStatus().contains("=")){
+                if(userWorkshop.getStatus()!=null && !isEncrypted(userWorkshop.getStatus())){
                     userWorkshop.setStatus(EncryptUtil.INSTANCE.encrypt(userWorkshop.getStatus()));
                 }
             }catch (Exception e){
@@ -2181,9 +2188,8 @@ public class AppUtils {
             }
             try {
 
-                // isActive() is tested with contains, so here it yields a String and gets the same
-                // mark check as the other fields.
-                if(userWorkshop.isActive()!=null && !userWorkshop.isActive().contains("/") && !userWorkshop.isActive().contains("+") && !userWorkshop.isActive().contains("=")){
+                // isActive() yields a String here and gets the same check as the other fields.
+                if(userWorkshop.isActive()!=null && !isEncrypted(userWorkshop.isActive())){
                     userWorkshop.setIsActive(EncryptUtil.INSTANCE.encrypt(userWorkshop.isActive()));
                 }
 
@@ -2192,7 +2198,7 @@ public class AppUtils {
             }
 
             try {
-                if(userWorkshop!=null && userWorkshop.getTenantUid()!=null && !userWorkshop.getTenantUid().isEmpty() && !userWorkshop.getTenantUid().contains("/") && !userWorkshop.getTenantUid().contains("+") && !userWorkshop.getTenantUid().contains("=")){
+                if(userWorkshop!=null && userWorkshop.getTenantUid()!=null && !userWorkshop.getTenantUid().isEmpty() && !isEncrypted(userWorkshop.getTenantUid())){
                     userWorkshop.setTenantUid(EncryptUtil.INSTANCE.encrypt(userWorkshop.getTenantUid()));
                 }
 
@@ -2201,7 +2207,7 @@ public class AppUtils {
 
             }
             try {
-                if(userWorkshop.getCreatedTime()!=null && !userWorkshop.getCreatedTime().contains("/") && !userWorkshop.getCreatedTime().contains("+") && !userWorkshop.getCreatedTime().contains("=")){
+                if(userWorkshop.getCreatedTime()!=null && !isEncrypted(userWorkshop.getCreatedTime())){
                     userWorkshop.setCreatedTime(EncryptUtil.INSTANCE.encrypt(userWorkshop.getCreatedTime()));
                 }
             }catch (Exception e){
@@ -2209,7 +2215,7 @@ public class AppUtils {
             }
 
             try {
-                if(userWorkshop.getModifiedTime()!=null && !userWorkshop.getModifiedTime().contains("/") && !userWorkshop.getModifiedTime().contains("+") && !userWorkshop.getModifiedTime().contains("=")){
+                if(userWorkshop.getModifiedTime()!=null && !isEncrypted(userWorkshop.getModifiedTime())){
                     userWorkshop.setModifiedTime(EncryptUtil.INSTANCE.encrypt(userWorkshop.getModifiedTime()));
                 }
             }catch (Exception e){
@@ -2218,7 +2224,7 @@ public class AppUtils {
 
             try {
 
-                if(userWorkshop!=null && userWorkshop.getCreatedOn()!=null && !userWorkshop.getCreatedOn().isEmpty() && !userWorkshop.getCreatedOn().contains("/") && !userWorkshop.getCreatedOn().contains("+") && !userWorkshop.getCreatedOn().contains("=")){
+                if(userWorkshop!=null && userWorkshop.getCreatedOn()!=null && !userWorkshop.getCreatedOn().isEmpty() && !isEncrypted(userWorkshop.getCreatedOn())){
                     userWorkshop.setCreatedOn(EncryptUtil.INSTANCE.encrypt(userWorkshop.getCreatedOn()));
                 }
             }catch (Exception e){
@@ -2227,7 +2233,7 @@ public class AppUtils {
 
 
             try {
-                if(userWorkshop != null && userWorkshop.getAddress()!=null && !userWorkshop.getAddress().isEmpty() && userWorkshop.getAddress().contains("=") && userWorkshop.getAddress().contains("+") && userWorkshop.getAddress().contains("/")){
+                if(userWorkshop != null && userWorkshop.getAddress()!=null && !userWorkshop.getAddress().isEmpty() && !isEncrypted(userWorkshop.getAddress())){
                     userWorkshop.setAddress(EncryptUtil.INSTANCE.encrypt(userWorkshop.getAddress()));
                 }
             }catch (Exception e){
@@ -2236,18 +2242,17 @@ public class AppUtils {
 
 
             try {
-                // This form, !(a || b || c), is the same test as the chained !contains checks
-                // above. It also keeps an empty name from being encrypted.
-                if(userWorkshop.getName()!=null && !userWorkshop.getName().isEmpty() && !(userWorkshop.getName().contains("+") || userWorkshop.getName().contains("=") || userWorkshop.getName().contains("/"))){
+                // The isEmpty test keeps an empty name from being encrypted.
+                if(userWorkshop.getName()!=null && !userWorkshop.getName().isEmpty() && !isEncrypted(userWorkshop.getName())){
                     userWorkshop.setName(EncryptUtil.INSTANCE.encrypt(userWorkshop.getName()));
                 }
             }catch (Exception e){
                 Log.d("UserContentProvider", "Exception occured at line number 873, exception is : " +e.getMessage());
             }
             try {
-                // An empty empCount stays empty. A non-empty count such as "12" holds no mark, so
-                // it is encrypted.
-                if(userWorkshop.getEmpCount()!=null && !userWorkshop.getEmpCount().isEmpty() && !(userWorkshop.getEmpCount().contains("=") || userWorkshop.getEmpCount().contains("+") || userWorkshop.getEmpCount().contains("/"))){
+                // An empty empCount stays empty. A non-empty count such as "12" is plain, so it is
+                // encrypted.
+                if(userWorkshop.getEmpCount()!=null && !userWorkshop.getEmpCount().isEmpty() && !isEncrypted(userWorkshop.getEmpCount())){
                     userWorkshop.setEmpCount(EncryptUtil.INSTANCE.encrypt(userWorkshop.getEmpCount()));
                 }
             }catch (Exception e){
@@ -2255,7 +2260,7 @@ public class AppUtils {
             }
 
             try {
-                if(userWorkshop.getALJobCount()!=null && !userWorkshop.getALJobCount().isEmpty() && !(userWorkshop.getALJobCount().toString().contains("+") || userWorkshop.getALJobCount().toString().contains("=") || userWorkshop.getALJobCount().toString().contains("/"))){
+                if(userWorkshop.getALJobCount()!=null && !userWorkshop.getALJobCount().isEmpty() && !isEncrypted(userWorkshop.getALJobCount().toString())){
                     userWorkshop.setALJobCount(EncryptUtil.INSTANCE.encrypt(userWorkshop.getALJobCount()));
                 }
             }catch (Exception e){
@@ -2265,7 +2270,7 @@ public class AppUtils {
 
                 // totalJobCount has no isEmpty check, so an empty value is encrypted. For
                 // aLJobCount above, an empty value is kept as is.
-                if(userWorkshop.getTotalJobCount()!=null && !userWorkshop.getTotalJobCount().contains("/") && !userWorkshop.getTotalJobCount().contains("+") && !userWorkshop.getTotalJobCount().contains("=")){
+                if(userWorkshop.getTotalJobCount()!=null && !isEncrypted(userWorkshop.getTotalJobCount())){
                     userWorkshop.setTotalJobCount(EncryptUtil.INSTANCE.encrypt(userWorkshop.getTotalJobCount()));
                 }
             }catch (Exception e){
@@ -2274,7 +2279,7 @@ public class AppUtils {
 
             try {
 
-                if(userWorkshop.getPhotoUrl1()!=null && !userWorkshop.getPhotoUrl1().contains("/") && !userWorkshop.getPhotoUrl1().contains("+") && !userWorkshop.getPhotoUrl1().contains("=")){
+                if(userWorkshop.getPhotoUrl1()!=null && !isEncrypted(userWorkshop.getPhotoUrl1())){
                     userWorkshop.setPhotoUrl1(EncryptUtil.INSTANCE.encrypt(userWorkshop.getPhotoUrl1()));
                 }
             }catch (Exception e){
@@ -2282,7 +2287,7 @@ public class AppUtils {
             }
             try {
 
-                if(userWorkshop.getPhotoUrl2()!=null && !userWorkshop.getPhotoUrl2().contains("/") && !userWorkshop.getPhotoUrl2().contains("+") && !userWorkshop.getPhotoUrl2().contains("=")){
+                if(userWorkshop.getPhotoUrl2()!=null && !isEncrypted(userWorkshop.getPhotoUrl2())){
                     userWorkshop.setPhotoUrl2(EncryptUtil.INSTANCE.encrypt(userWorkshop.getPhotoUrl2()));
                 }
             }catch (Exception e){
@@ -2290,7 +2295,7 @@ public class AppUtils {
             }
             try {
 
-                if(userWorkshop.getIsSynced()!=null && !userWorkshop.getIsSynced().contains("/") && !userWorkshop.getIsSynced().contains("+") && !userWorkshop.getIsSynced().contains("=")){
+                if(userWorkshop.getIsSynced()!=null && !isEncrypted(userWorkshop.getIsSynced())){
                     userWorkshop.setIsSynced(EncryptUtil.INSTANCE.encrypt(userWorkshop.getIsSynced()));
                 }
             }catch (Exception e){
@@ -2436,13 +2441,35 @@ public class AppUtils {
 
         }
         try {
-            // modifiedOn is decrypted here, while the encrypt method works on createdTime and
-            // modifiedTime under their own getters.
             if(userWorkshop.getModifiedOn()!=null && !userWorkshop.getModifiedOn().isEmpty() && (userWorkshop.getModifiedOn().contains("+") || userWorkshop.getModifiedOn().contains("=") || userWorkshop.getModifiedOn().contains("/") || userWorkshop.getModifiedOn().length() >= 50)){
                 userWorkshop.setModifiedOn(EncryptUtil.INSTANCE.decrypt(userWorkshop.getModifiedOn()));
             }
         }catch (Exception e){
 
+        }
+        try {
+            if(userWorkshop.getCreatedTime()!=null && !userWorkshop.getCreatedTime().isEmpty() && (userWorkshop.getCreatedTime().contains("+") || userWorkshop.getCreatedTime().contains("=") || userWorkshop.getCreatedTime().contains("/") || userWorkshop.getCreatedTime().length() >= 50)){
+                userWorkshop.setCreatedTime(EncryptUtil.INSTANCE.decrypt(userWorkshop.getCreatedTime()));
+            }
+        }catch (Exception e){
+        }
+        try {
+            if(userWorkshop.getModifiedTime()!=null && !userWorkshop.getModifiedTime().isEmpty() && (userWorkshop.getModifiedTime().contains("+") || userWorkshop.getModifiedTime().contains("=") || userWorkshop.getModifiedTime().contains("/") || userWorkshop.getModifiedTime().length() >= 50)){
+                userWorkshop.setModifiedTime(EncryptUtil.INSTANCE.decrypt(userWorkshop.getModifiedTime()));
+            }
+        }catch (Exception e){
+        }
+        try {
+            if(userWorkshop.isActive()!=null && !userWorkshop.isActive().isEmpty() && (userWorkshop.isActive().contains("+") || userWorkshop.isActive().contains("=") || userWorkshop.isActive().contains("/") || userWorkshop.isActive().length() >= 50)){
+                userWorkshop.setIsActive(EncryptUtil.INSTANCE.decrypt(userWorkshop.isActive()));
+            }
+        }catch (Exception e){
+        }
+        try {
+            if(userWorkshop.getIsSynced()!=null && !userWorkshop.getIsSynced().isEmpty() && (userWorkshop.getIsSynced().contains("+") || userWorkshop.getIsSynced().contains("=") || userWorkshop.getIsSynced().contains("/") || userWorkshop.getIsSynced().length() >= 50)){
+                userWorkshop.setIsSynced(EncryptUtil.INSTANCE.decrypt(userWorkshop.getIsSynced()));
+            }
+        }catch (Exception e){
         }
         try {
             if(userWorkshop.getStatus()!=null && !userWorkshop.getStatus().isEmpty() && (userWorkshop.getStatus().contains("+") || userWorkshop.getStatus().contains("=") || userWorkshop.getStatus().contains("/") || userWorkshop.getStatus().length() >= 50)){
