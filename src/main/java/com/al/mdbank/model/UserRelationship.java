@@ -379,9 +379,9 @@ public class UserRelationship  implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // This order is the parcel format. The Parcel constructor reads the same fields in the
-        // same order and with the same types, so any change must be made in both places. id must
-        // be set first, because writeLong unboxes it and a null id throws NullPointerException.
-        dest.writeLong(id);
+        // same order and with the same types, so any change must be made in both places. id is
+        // written as a value, so a relative not yet saved keeps its null id.
+        dest.writeValue(id);
         dest.writeLong(refId);
         dest.writeLong(userId);
         dest.writeString(relationship);
@@ -406,7 +406,7 @@ public class UserRelationship  implements Parcelable {
         dest.writeString(status);
 
         // Written as a byte to match readByte() in the Parcel constructor
-        if(isActive.equals("1") || isActive.equals("true")){
+        if("1".equals(isActive) || "true".equals(isActive)){
             dest.writeByte((byte) 1);
         }else{
             dest.writeByte((byte) 0);
@@ -429,7 +429,7 @@ public class UserRelationship  implements Parcelable {
      */
     public UserRelationship(Parcel in) {
 
-        id = in.readLong();
+        id = (Long) in.readValue(Long.class.getClassLoader());
         refId = in.readLong();
         userId = in.readLong();
         relationship = in.readString();

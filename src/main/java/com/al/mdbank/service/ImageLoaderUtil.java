@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 
 import java.io.File;
 
-public class ImageLoaderUtil extends AsyncTask<Void, Void, Void> {
+public class ImageLoaderUtil extends AsyncTask<Void, Void, File> {
 
     private final Context ctx;
     private final ImageView imageView;
@@ -22,10 +22,14 @@ public class ImageLoaderUtil extends AsyncTask<Void, Void, Void> {
 
 
     @Override
-    protected Void doInBackground(Void... voids) {
+    protected File doInBackground(Void... voids) {
         File file = null;
         file = new File(ctx.getExternalCacheDir() + File.separator + uri+".png");
+        return file;
+    }
+
+    @Override
+    protected void onPostExecute(File file) {
         Glide.with(ctx).load(file).centerCrop().into(imageView);
-        return null;
     }
 }

@@ -32,7 +32,7 @@ public class ProgressUtil {
     }
 
     public static void show(Context context, CharSequence title, CharSequence message, boolean indeterminate, boolean cancelable) {
-        progressDialog = ProgressDialog.show(context, title, message, indeterminate);
+        progressDialog = ProgressDialog.show(context, title, message, indeterminate, cancelable);
     }
 
     public static void show(Context context) {

@@ -1,7 +1,6 @@
 package com.al.mdbank.utils;
 
 import android.content.Context;
-import android.os.Environment;
 
 import java.io.File;
 import java.io.IOException;
@@ -9,13 +8,13 @@ import java.io.IOException;
 public class TestUtils {
 
     /**
-     * Copies the app database file into a temp folder on external storage. An IOException is only
+     * Copies the app database file into a temp folder of the app's own files. An IOException is only
      * logged, so the caller cannot tell that the copy failed.
      */
     public static void copyDb(Context context) {
         File from = context.getDatabasePath("ashok_ley_land");
-        File fileDir=new File(Environment.getExternalStorageDirectory() + File.separator + "temp" + File.separator);
-        File to = new File(fileDir, "ashok_ley_land.db"); // working with fileDir from Environment
+        File fileDir=new File(context.getFilesDir() + File.separator + "temp" + File.separator);
+        File to = new File(fileDir, "ashok_ley_land.db"); // kept in the app's own folder
 
         try {
             FileUtils.copy(from, to);
