@@ -84,6 +84,12 @@ public final class AppTest {
         idle();
     }
 
+    /** The system recreates a started activity, as when the phone is turned. */
+    public static void recreate(Class<? extends Activity> type) {
+        CONTROLLERS.get(type).recreate();
+        idle();
+    }
+
     /** The live instance of a started activity (a recreate replaces it). */
     public static <T extends Activity> T current(Class<T> type) {
         return type.cast(CONTROLLERS.get(type).get());

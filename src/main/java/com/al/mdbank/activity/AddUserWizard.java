@@ -614,7 +614,7 @@ public class AddUserWizard extends BasicActivity
                     if (response != null && status != null) {
                         // The server status code is compared as a string. Marking the user as
                         // synced affects only this in-memory object.
-                        if (status.getCode().equalsIgnoreCase("200")) {
+                        if ("200".equalsIgnoreCase(status.getCode())) {
 
 
                             user.setIsSynced("Y");
@@ -646,11 +646,11 @@ public class AddUserWizard extends BasicActivity
                 // message, any other code shows the generic failure text, and null shows the
                 // problem dialog.
                 if (status != null) {
-                    if (status.getCode().equalsIgnoreCase("200")) {
+                    if ("200".equalsIgnoreCase(status.getCode())) {
                         addEdit = true;
                         ProgressUtil.showDialogMessageAPP(AddUserWizard.this,
                                 s, getString(R.string.register_success), true, true);
-                    } else if (status.getCode().equalsIgnoreCase("400")) {
+                    } else if ("400".equalsIgnoreCase(status.getCode())) {
                         ProgressUtil.showDialogMessage(
                                 AddUserWizard.this,
                                 s, status.getMessage(), false);

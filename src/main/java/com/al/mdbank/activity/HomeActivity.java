@@ -156,6 +156,7 @@ public class HomeActivity extends BasicActivity {
             service.enqueue(new Callback<ArrayList<String>>() {
                 @Override
                 public void onResponse(Call<ArrayList<String>> call, Response<ArrayList<String>> response) {
+                    ProgressUtil.stop(HomeActivity.this);
                     ArrayList<String> purposeOfSR = response.body();
                     if (purposeOfSR != null && purposeOfSR.size() > 0) {
                         ApplicationInstance.getInstance().setPurposeList(purposeOfSR);
@@ -165,11 +166,11 @@ public class HomeActivity extends BasicActivity {
 
                 @Override
                 public void onFailure(Call<ArrayList<String>> call, Throwable t) {
+                    ProgressUtil.stop(HomeActivity.this);
                     ProgressUtil.showDialogMessageOK(getChildActivity(), getString(R.string.lbl_login),
                             getString(R.string.problem_occured), false);
                 }
             });
-            ProgressUtil.stop(this);
         }
         if (id == R.id.action_logout) {
             PrefUtils.saveToPrefs(this, "sign_out", true);

@@ -149,14 +149,14 @@ public class ImageViewActivity extends BasicActivity {
                     public void onResponse(Call<Status> call, Response<Status> response) {
                         stopProgress();
                         Status s = response.body();
-                        if (s != null && s.getCode().equalsIgnoreCase("200")) { // update image
+                        if (s != null && "200".equalsIgnoreCase(s.getCode())) { // update image
                             String entityUrl = response.body().getEntityUid();
                             user.setProfileUrl(entityUrl);
                             FileUtils.copyFile(ImageViewActivity.this, entityUrl, file, false, false);
                             ProgressUtil.showDialogMessage(ImageViewActivity.this,
                                     getString(R.string.title_activity_profile_picture),
                                     getString(R.string.profile_pic_success), true);
-                        } else if (s != null && s.getCode().equalsIgnoreCase("400")) {
+                        } else if (s != null && "400".equalsIgnoreCase(s.getCode())) {
                             ProgressUtil.showDialogMessageOK(ImageViewActivity.this,
                                     getString(R.string.title_activity_profile_picture),
                                     response.body().getMessage(), false);

@@ -25,11 +25,13 @@ public class LoginActivity extends BasicActivity {
 		super.onCreate(savedInstanceState);
 		if (new RootBeer(this).isRooted()) {
 			ToastUtil.showToastmsg(this, "Not supported on a rooted device");
+			finish();
 			return;
 		}
 		if (!PrefUtils.getFromPrefs(this, "sign_out", true)) {
 			startActivity(new Intent(this, HomeActivity.class));
 			finish();
+			return;
 		}
 		setContentView(R.layout.activity_login);
 		ButterKnife.bind(this);

@@ -114,7 +114,8 @@ public class ProfileViewActivity extends BasicActivity {
             }
         }
 
-        ProfileViewFragment.start(R.id.container, getSupportFragmentManager(), localUser);
+        if (savedInstanceState == null)
+            ProfileViewFragment.start(R.id.container, getSupportFragmentManager(), localUser);
     }
 
     @Override

@@ -28,6 +28,7 @@ import com.al.mdbank.model.User;
 import com.al.mdbank.network.RestAPI;
 import com.al.mdbank.service.CheckPointsService;
 import com.al.mdbank.utils.AppUtils;
+import com.al.mdbank.utils.MarshalUtils;
 import com.al.mdbank.utils.ProgressUtil;
 import com.al.mdbank.utils.ToastUtil;
 import com.al.mdbank.utils.WrappedAsyncTaskLoader;
@@ -75,8 +76,8 @@ public class CheckPointsDialogFragment extends Fragment implements LoaderManager
     private ArrayList<Parcelable> checkPoints;
 
     /**
-     * The list and user are set on fields, not in the argument Bundle, so only an instance created
-     * here carries them.
+     * The list and user are set on fields, not in the argument Bundle; the user is kept in the
+     * saved state, so a recreated instance has it too.
      */
     public static void start(final int container, final FragmentManager fragmentManager,
                              final ArrayList<Parcelable> chechPointsMaster, final User selectedUser) {
@@ -86,6 +87,20 @@ public class CheckPointsDialogFragment extends Fragment implements LoaderManager
         // Replaces whatever occupies container; the tag lets the instance be found again by
         // findFragmentByTag.
         fragmentManager.beginTransaction().replace(container, checkPointsDialogFragment, "CheckPointsDialogFragment").commit();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment the system recreates gets its user back from the saved state.
+        if (mSelectedUser == null && savedInstanceState != null)
+            mSelectedUser = (User) MarshalUtils.fromJson(savedInstanceState.getString("user"), User.class);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("user", MarshalUtils.toJson(mSelectedUser));
     }
 
     @Override
@@ -130,6 +145,7 @@ public class CheckPointsDialogFragment extends Fragment implements LoaderManager
             return;
         }
 
+        checkPointses.clear();
         Set<Map.Entry<Long, CheckPoints>> entries = checkPointsMasterMap.entrySet();
         CheckPoints master;
         for (Map.Entry<Long, CheckPoints> entry : entries) {
@@ -171,6 +187,7 @@ public class CheckPointsDialogFragment extends Fragment implements LoaderManager
                 .saveCheckPoints(mSelectedUser.getRefId(), checkPointses).enqueue(new Callback<Status>() {
             @Override
             public void onResponse(final Call<Status> call, final Response<Status> response) {
+                if (!isAdded()) return;
                 Status status = response.body();
                 ProgressUtil.stop(getActivity());
                 // A missing body or a missing message both count as failure.
@@ -191,6 +208,7 @@ public class CheckPointsDialogFragment extends Fragment implements LoaderManager
 
             @Override
             public void onFailure(Call<Status> call, Throwable t) {
+                if (!isAdded()) return;
                 ProgressUtil.stop(getActivity());
                 ProgressUtil.showDialogMessage(getActivity(), getString(R.string.master_kit),
                         getString(R.string.problem_occured), false);

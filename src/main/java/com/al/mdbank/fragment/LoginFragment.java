@@ -146,6 +146,7 @@ public class LoginFragment extends Fragment
             @Override
             public void onResponse(Call<Status> call, Response<Status> response)
             {
+                if (!isAdded()) return;
                 Status status = response.body();
                 if (status != null)
                 {
@@ -173,6 +174,7 @@ public class LoginFragment extends Fragment
             @Override
             public void onFailure(Call<Status> call, Throwable t)
             {
+                if (!isAdded()) return;
                 // Offline or on error, this falls back to the last stored version. The default 0
                 // means no prompt until one successful check has stored a value.
                 if (Paper.book().read("db_app_version", 0) > BuildConfig.VERSION_CODE)
@@ -263,7 +265,7 @@ public class LoginFragment extends Fragment
         User user = new User();
         user.setUserName(userName);
         user.setContactNo(contactNo);
-        user.setAppVersion("23.9");
+        user.setAppVersion(AppUtils.getVersion(getActivity()));
         user.setOsVersion(String.valueOf(Build.VERSION.RELEASE));
 
         statusCall = RestAPI.service().forgotPwd(user);
@@ -276,11 +278,11 @@ public class LoginFragment extends Fragment
                 Status status = response.body();
                 // The status code is compared as a string. Codes 400 and others both show the
                 // server message; only a missing body shows the generic error.
-                if (status != null && status.getCode().equalsIgnoreCase("200"))
+                if (status != null && "200".equalsIgnoreCase(status.getCode()))
                 {
                     showOTPScreen(getString(R.string.password_sent));
                 }
-                else if (status != null && status.getCode().equalsIgnoreCase("400"))
+                else if (status != null && "400".equalsIgnoreCase(status.getCode()))
                 {
                     ToastUtil.showToastmsg(getActivity(), status.getMessage());
                 }
@@ -365,7 +367,7 @@ public class LoginFragment extends Fragment
                 Status status = response.body();
                 // Success is recognised only by this exact server message, compared ignoring case.
                 // Any other wording falls through and shows the message as a toast.
-                if (status != null && status.getMessage().equalsIgnoreCase("Password set successfully."))
+                if (status != null && "Password set successfully.".equalsIgnoreCase(status.getMessage()))
                 {
                     showLoginDetails(getString(R.string.password_sent));
                 }
@@ -433,6 +435,8 @@ public class LoginFragment extends Fragment
     {
         mForgotPasswordLayout.setVisibility(View.VISIBLE);
         mLoginLayout.setVisibility(View.GONE);
+        btnOTP.setVisibility(View.VISIBLE);
+        enableUserCreds(true);
     }
 
     /**
@@ -489,7 +493,7 @@ public class LoginFragment extends Fragment
         user.setContactNo(contactNo);
         // The OTP is sent in the mode field
         user.setMode(otp);
-        user.setAppVersion("23.9");
+        user.setAppVersion(AppUtils.getVersion(getActivity()));
         user.setOsVersion(String.valueOf(Build.VERSION.RELEASE));
 
         statusCall = RestAPI.service().validateOTP(user);
@@ -502,7 +506,7 @@ public class LoginFragment extends Fragment
                 Status status = response.body();
                 // Success is recognised only by this exact server message, compared ignoring case.
                 // Any other text is shown as a toast and the user stays on the OTP screen.
-                if (status != null && status.getMessage().equalsIgnoreCase("OTP Validated Successfully."))
+                if (status != null && "OTP Validated Successfully.".equalsIgnoreCase(status.getMessage()))
                 {
                     showSetPasswordScreen(getString(R.string.password_sent));
                 }

@@ -222,9 +222,8 @@ public class ProfileViewFragment extends Fragment  implements LoaderManager.Load
     @OnClick(R.id.btnMoreCheckPoints)
     void btnMoreCheckPoints() {
         Intent intent = new Intent(getActivity(), CheckpointsDialogActivity.class);
-        // This throws NullPointerException when no user was set, which stops the activity from
-        // starting.
-        selectedUser.toString();
+        // With no user set, the check-points screen is not opened.
+        if (selectedUser == null) return;
         // The user is passed as Gson JSON under the "user" key. The receiving activity has to
         // parse it back with Gson.
         intent.putExtra("user", new Gson().toJson(selectedUser));
@@ -261,9 +260,8 @@ public class ProfileViewFragment extends Fragment  implements LoaderManager.Load
             }
         }
 
-        // setUserInfo calls toUpperCase on the contact number, hub code, hub name and creation
-        // date without null checks. If any of them is null, the exception reaches
-        // onActivityCreated, and getUserPoints and the offline snack are both skipped.
+        // setUserInfo shows "N.A" for a missing contact number, hub code, hub name or creation
+        // date, so getUserPoints and the offline snack still run.
         setUserInfo();
         getUserPoints();
 
@@ -423,16 +421,16 @@ public class ProfileViewFragment extends Fragment  implements LoaderManager.Load
             tvCode.setText("N.A");
         }
 
-        tvMobile.setText(selectedUser.getContactNo().toUpperCase());
+        tvMobile.setText(!TextUtils.isEmpty(selectedUser.getContactNo()) ? selectedUser.getContactNo().toUpperCase() : "N.A");
         String categoryName = selectedUser.getUserSpecialType();
         if(!TextUtils.isEmpty(categoryName)) {
             tvType.setText(categoryName.toUpperCase());
         } else {
             tvType.setText("N.A");
         }
-        String hubCode = selectedUser.getHubCode().toUpperCase();
-        tvHubName.setText(selectedUser.getHubName().toUpperCase() +" (" + hubCode+")");
-        tvCodeCreatedOn.setText(selectedUser.getCreatedOn().toUpperCase());
+        String hubCode = !TextUtils.isEmpty(selectedUser.getHubCode()) ? selectedUser.getHubCode().toUpperCase() : "N.A";
+        tvHubName.setText((!TextUtils.isEmpty(selectedUser.getHubName()) ? selectedUser.getHubName().toUpperCase() : "N.A") +" (" + hubCode+")");
+        tvCodeCreatedOn.setText(!TextUtils.isEmpty(selectedUser.getCreatedOn()) ? selectedUser.getCreatedOn().toUpperCase() : "N.A");
 
 
             String category = selectedUser.getTier();
@@ -495,6 +493,7 @@ public class ProfileViewFragment extends Fragment  implements LoaderManager.Load
             public List<CheckPoints> loadInBackground() {
                 List<CheckPoints> data = new ArrayList<>();
                 User user = Paper.book().read("user", new User());
+                if (selectedUser == null) return data;
                 try {
                     User encryptSelectedUser = AppUtils.decryptUser( selectedUser);
 
@@ -518,7 +517,6 @@ public class ProfileViewFragment extends Fragment  implements LoaderManager.Load
 
                 }
                 // If selectedUser is null, the result is an empty list and no request is made.
-                // Only IOException is caught, so other exceptions are not handled here.
                 return  data;
             }
         };
@@ -536,6 +534,7 @@ public class ProfileViewFragment extends Fragment  implements LoaderManager.Load
     public void onLoadFinished(@NonNull Loader<List<CheckPoints>> loader, List<CheckPoints> response) {
         if (response != null && response.size() > 0) {
                 checkPointsAdapter = new CheckPointsAdapter(getActivity(), response);
+                gridView.setVisibility(View.VISIBLE);
                 // This lays the checkpoints out in two columns. The layout manager and adapter are
                 // rebuilt on each load.
                 gridView.setLayoutManager(new GridLayoutManager(getContext(), 2));

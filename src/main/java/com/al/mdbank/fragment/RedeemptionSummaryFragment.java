@@ -3,6 +3,7 @@ package com.al.mdbank.fragment;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -164,11 +165,18 @@ public class RedeemptionSummaryFragment extends Fragment implements RedemptionSu
             if (PermissionUtils.isPermissionGranted(getActivity(), Manifest.permission.CAMERA)) {
                 startActivityForResult( new Intent(getActivity(), CameraActivity.class), 123);
             } else {
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 1);
+                requestPermissions(new String[]{Manifest.permission.CAMERA}, 1);
             }
         } else {
             startActivityForResult(new Intent(getActivity(), CameraActivity.class),123);
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+            openCamera(mRedeemSummary);
     }
 
     @Override
@@ -273,11 +281,11 @@ public class RedeemptionSummaryFragment extends Fragment implements RedemptionSu
             public void onResponse(Call<Status> call, Response<Status> response) {
                 ProgressUtil.stop( getActivity() );
                 Status status=response.body();
-                if(status!=null &&status.getCode().equalsIgnoreCase("200")){
+                if(status!=null &&"200".equalsIgnoreCase(status.getCode())){
                     mRedeemSummary.setGiftImageUrl(uuid);
                     mRedeemSummary.setGiftImageCaptured(true);
                     ToastUtil.showToastmsg(getContext(),status.getMessage());
-                }else if(status!=null&&status.getCode().equalsIgnoreCase("400")){
+                }else if(status!=null&&"400".equalsIgnoreCase(status.getCode())){
                     ToastUtil.showToastmsg(getContext(),status.getMessage());
                 }else{
                     ToastUtil.showToastmsg(getContext(),getString(R.string.problem_occured));

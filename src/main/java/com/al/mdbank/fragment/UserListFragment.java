@@ -217,6 +217,7 @@ public class UserListFragment extends Fragment implements UserService {
         RestAPI.service(webLoggUser).getPurposeOfSR("purposeOfSR").enqueue(new Callback<ArrayList<String>>() {
             @Override
             public void onResponse(Call<ArrayList<String>> call, Response<ArrayList<String>> response) {
+                if (!isAdded()) return;
                 ProgressUtil.stop(getActivity());
                 ArrayList<String> purposeofSRs = response.body();
                 if (purposeofSRs != null && purposeofSRs.size() > 0) {
@@ -228,6 +229,7 @@ public class UserListFragment extends Fragment implements UserService {
 
             @Override
             public void onFailure(Call<ArrayList<String>> call, Throwable t) {
+                if (!isAdded()) return;
                 ProgressUtil.stop(getActivity());
                 ProgressUtil.showDialogMessageOK(getActivity(), getString(R.string.lbl_login), getString(R.string.problem_occured), false);
             }
@@ -310,16 +312,18 @@ public class UserListFragment extends Fragment implements UserService {
             RestAPI.service(user).blockUser(blockeduser).enqueue(new Callback<Status>() {
                 @Override
                 public void onResponse(Call<Status> call, Response<Status> response) {
+                    if (!isAdded()) return;
                     ProgressUtil.stop(getActivity());
                     Status status = response.body();
                     // The status code is compared as text. "200" is success and "400" shows the
                     // server's own message. Any other code, or a null body, gives the generic
                     // failure text.
-                    if (status != null && status.getCode().equalsIgnoreCase("200")) {
+                    if (status != null && "200".equalsIgnoreCase(status.getCode())) {
                         needSync = true;
                         llLayout.setVisibility(View.GONE);
+                        fabAddUser.setVisibility(View.VISIBLE);
                         ProgressUtil.showDialogMessageOK(getActivity(), getString(R.string.block_user), getString(R.string.block_user_success), false);
-                    } else if (status != null && status.getCode().equalsIgnoreCase("400")) {
+                    } else if (status != null && "400".equalsIgnoreCase(status.getCode())) {
                         ProgressUtil.showDialogMessageOK(getActivity(), getString(R.string.block_user), status.getMessage(), false);
                     } else {
                         ProgressUtil.showDialogMessageOK(getActivity(), getString(R.string.block_user), getString(R.string.block_user_failed), false);
@@ -328,6 +332,7 @@ public class UserListFragment extends Fragment implements UserService {
 
                 @Override
                 public void onFailure(Call<Status> call, Throwable t) {
+                    if (!isAdded()) return;
                     ProgressUtil.stop(getActivity());
                     ProgressUtil.showDialogMessageOK(getActivity(), getString(R.string.block_user), getString(R.string.problem_occured), false);
                 }
@@ -338,13 +343,15 @@ public class UserListFragment extends Fragment implements UserService {
             RestAPI.service(user).unBlockUser(blockeduser).enqueue(new Callback<Status>() {
                 @Override
                 public void onResponse(Call<Status> call, Response<Status> response) {
+                    if (!isAdded()) return;
                     ProgressUtil.stop(getActivity());
                     Status status = response.body();
-                    if (status != null && status.getCode().equalsIgnoreCase("200")) {
+                    if (status != null && "200".equalsIgnoreCase(status.getCode())) {
                         needSync = true;
                         llLayout.setVisibility(View.GONE);
+                        fabAddUser.setVisibility(View.VISIBLE);
                         ProgressUtil.showDialogMessageOK(getActivity(), getString(R.string.un_block_user), getString(R.string.un_block_user_success), false);
-                    } else if (status != null && status.getCode().equalsIgnoreCase("400")) {
+                    } else if (status != null && "400".equalsIgnoreCase(status.getCode())) {
                         ProgressUtil.showDialogMessageOK(getActivity(), getString(R.string.un_block_user), status.getMessage(), false);
                     } else {
                         ProgressUtil.showDialogMessageOK(getActivity(), getString(R.string.un_block_user), getString(R.string.un_block_user_failed), false);
@@ -353,6 +360,7 @@ public class UserListFragment extends Fragment implements UserService {
 
                 @Override
                 public void onFailure(Call<Status> call, Throwable t) {
+                    if (!isAdded()) return;
                     ProgressUtil.stop(getActivity());
                     ProgressUtil.showDialogMessageOK(getActivity(), getString(R.string.un_block_user), getString(R.string.problem_occured), false);
                 }
@@ -403,6 +411,7 @@ public class UserListFragment extends Fragment implements UserService {
         if (isBlocked > 0) {
             if (llLayout != null) {
                 llLayout.setVisibility(View.GONE);
+                fabAddUser.setVisibility(View.VISIBLE);
             }
             if (isBlocked == 1) {
                 ProgressUtil.showDialogMessageOK(getActivity(), getString(R.string.block_user), getString(R.string.user_already_blocked_msg), false);
@@ -418,6 +427,7 @@ public class UserListFragment extends Fragment implements UserService {
         // after them the next block or unblock tap takes this closing branch.
         if (llLayout != null) {
             llLayout.setVisibility(View.GONE);
+            fabAddUser.setVisibility(View.VISIBLE);
             llLayout = null;
         } else {
             llLayout = getView().findViewById(R.id.llBlockUser);
@@ -450,10 +460,12 @@ public class UserListFragment extends Fragment implements UserService {
         needSync = true;
         if (llLayout != null) {
             llLayout.setVisibility(View.GONE);
+            fabAddUser.setVisibility(View.VISIBLE);
         }
 
         List<UserRelationship> rs = u.getRelationships();
         List<UserRelationship> urs = new ArrayList<>();
+        if (rs != null)
         for (UserRelationship ur : rs) {
             Log.d(TAG, "usr is : " + ur);
             UserRelationship us = AppUtils.decryptUserRelationships(ur);
@@ -467,6 +479,7 @@ public class UserListFragment extends Fragment implements UserService {
         List<UserWorkshop> uws = u.getWorkshops();
         List<UserWorkshop> decryptUws = new ArrayList<>();
 
+        if (uws != null)
         for (UserWorkshop uw : uws) {
             UserWorkshop userWorkshop = AppUtils.decryptUserWorkshop(uw);
             decryptUws.add(userWorkshop);
@@ -514,6 +527,7 @@ public class UserListFragment extends Fragment implements UserService {
         RestAPI.service(user).getPurposeOfSR("purposeOfSR").enqueue(new Callback<ArrayList<String>>() {
             @Override
             public void onResponse(Call<ArrayList<String>> call, Response<ArrayList<String>> response) {
+                if (!isAdded()) return;
                 ProgressUtil.stop(getActivity());
                 ArrayList<String> purposeofSRs = response.body();
                 if (purposeofSRs != null && purposeofSRs.size() > 0) {
@@ -525,6 +539,7 @@ public class UserListFragment extends Fragment implements UserService {
 
             @Override
             public void onFailure(Call<ArrayList<String>> call, Throwable t) {
+                if (!isAdded()) return;
                 ProgressUtil.stop(getActivity());
                 ProgressUtil.showDialogMessageOK(getActivity(), getString(R.string.lbl_login), getString(R.string.problem_occured), false);
             }
@@ -538,6 +553,7 @@ public class UserListFragment extends Fragment implements UserService {
     public void viewMode(User user) {
         if (llLayout != null) {
             llLayout.setVisibility(View.GONE);
+            fabAddUser.setVisibility(View.VISIBLE);
         }
         getUser(user, 1);
     }
@@ -656,6 +672,7 @@ public class UserListFragment extends Fragment implements UserService {
 
             if (llLayout != null) {
                 llLayout.setVisibility(View.GONE);
+                fabAddUser.setVisibility(View.VISIBLE);
                 llLayout = null;
             } else {
                 llLayout = getView().findViewById(R.id.llBlockUser);
@@ -693,6 +710,7 @@ public class UserListFragment extends Fragment implements UserService {
         RestAPI.service(user).getUserData(userobj.getId().toString()).enqueue(new Callback<User>() {
             @Override
             public void onResponse(Call<User> call, Response<User> response) {
+                if (!isAdded()) return;
                 ProgressUtil.stop(getActivity());
                 User users = response.body();
 
@@ -735,6 +753,7 @@ public class UserListFragment extends Fragment implements UserService {
             // only hides the progress.
             @Override
             public void onFailure(Call<User> call, Throwable t) {
+                if (!isAdded()) return;
                 ProgressUtil.stop(getActivity());
                 boolean connected = AppUtils.isNetworkAvailable(getActivity());
                 if (connected)
@@ -773,6 +792,7 @@ public class UserListFragment extends Fragment implements UserService {
         RestAPI.service(user).getUsersByParent(user).enqueue(new Callback<List<User>>() {
             @Override
             public void onResponse(Call<List<User>> call, Response<List<User>> response) {
+                if (!isAdded()) return;
                 List<User> users = response.body();
 
                 if (users != null && users.size() > 0) {
@@ -809,6 +829,7 @@ public class UserListFragment extends Fragment implements UserService {
 
             @Override
             public void onFailure(Call<List<User>> call, Throwable t) {
+                if (!isAdded()) return;
                 ProgressUtil.stop(getActivity());
                 ProgressUtil.showDialogMessageOK(getActivity(), getString(R.string.lbl_login), getString(R.string.problem_occured), false);
             }
@@ -844,7 +865,7 @@ public class UserListFragment extends Fragment implements UserService {
     /**
      * Filtering runs only when the query is submitted; typing alone changes nothing. Closing the
      * search reloads the full list. Both listeners use userAdapter, which exists only after a sync
-     * response has arrived.
+     * response has arrived; before that they do nothing.
      */
     private void search(Menu menu) {
         SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
@@ -855,8 +876,10 @@ public class UserListFragment extends Fragment implements UserService {
                 @Override
                 public boolean onQueryTextSubmit(String query) {
                     menu.findItem(R.id.action_search).collapseActionView();
-                    userAdapter.getFilter().filter(query);
-                    userAdapter.notifyDataSetChanged();
+                    if (userAdapter != null) {
+                        userAdapter.getFilter().filter(query);
+                        userAdapter.notifyDataSetChanged();
+                    }
                     return true;
                 }
 
@@ -868,7 +891,8 @@ public class UserListFragment extends Fragment implements UserService {
             searchView.setOnCloseListener(new SearchView.OnCloseListener() {
                 @Override
                 public boolean onClose() {
-                    userAdapter.reload();
+                    if (userAdapter != null)
+                        userAdapter.reload();
                     return false;
                 }
             });

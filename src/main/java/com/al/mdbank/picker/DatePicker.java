@@ -19,6 +19,14 @@ public class DatePicker extends DialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Rebuilt by the system, it has no listener to hand a date to: it closes, and the user
+        // picks again.
+        if (onDateSetListener == null) dismissAllowingStateLoss();
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         final Calendar c = Calendar.getInstance();

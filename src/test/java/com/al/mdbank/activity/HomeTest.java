@@ -166,6 +166,12 @@ public class HomeTest {
         HomeActivity home = home("ramesh", "ramesh@123");
         row(home, "[M1001] Murugan Motors").findViewById(R.id.ibBlockUser).performClick();
         AppTest.waitFor(() -> home.findViewById(R.id.llBlockUser).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, home.findViewById(R.id.floatingActionButton).getVisibility());
+        row(home, "[M1001] Murugan Motors").findViewById(R.id.ibBlockUser).performClick();
+        AppTest.waitFor(() -> home.findViewById(R.id.llBlockUser).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.floatingActionButton).getVisibility());
+        row(home, "[M1001] Murugan Motors").findViewById(R.id.ibBlockUser).performClick();
+        AppTest.waitFor(() -> home.findViewById(R.id.llBlockUser).getVisibility() == View.VISIBLE);
         assertTrue(((TextView) home.findViewById(R.id.tvSelectedUser)).getText().toString().startsWith("Murugan S,Murugan Motors"));
 
         home.findViewById(R.id.fabBlock).performClick();

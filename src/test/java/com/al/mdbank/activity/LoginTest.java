@@ -60,6 +60,9 @@ public class LoginTest {
 
     static Activity logIn(String user, String password) throws Exception {
         Activity login = AppTest.launch();
+        if (login.isFinishing()) {
+            return login; // signed in already: the login screen went straight Home
+        }
         type(login, R.id.etvEmail, user);
         type(login, R.id.etvPwd, password);
         click(login, R.id.btnLogin);

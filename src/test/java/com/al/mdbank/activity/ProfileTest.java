@@ -2,6 +2,7 @@ package com.al.mdbank.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -96,11 +98,23 @@ public class ProfileTest {
         assertEquals(List.of("WORKSHOP SIGNAGE=Yes", "USES GENUINE PARTS=No", "TRAINED TECHNICIANS=Yes",
                 "ATTENDS SERVICE CAMPS=No"), grid(profile));
         assertEquals(View.GONE, profile.findViewById(R.id.btnMoreCheckPoints).getVisibility());
+
+        // Turned, the restored screen has no user: its check-points button opens nothing.
+        AppTest.recreate(ProfileViewActivity.class);
+        Activity turned = AppTest.current(ProfileViewActivity.class);
+        Thread.sleep(300);
+        AppTest.idle();
+        turned.findViewById(R.id.btnMoreCheckPoints).performClick();
+        AppTest.idle();
+        assertNull(shadowOf(turned).getNextStartedActivity());
     }
 
     @Test
     public void aUserWithNoPointsShowsZero() throws Exception {
+        server.findUser(13).setHubCode(null);
+        server.findUser(13).setContactNo(null);
         Activity profile = profile("Anwar Garage");
+        assertEquals("CHENNAI (N.A)", text(profile, R.id.tvHubName));
         assertEquals("0", text(profile, R.id.tvPreviousTotalPoints));
         assertEquals("0", text(profile, R.id.tvCurrentBalancePoints));
         assertEquals("Points available    0", text(profile, R.id.tvPointsAvailable));
@@ -133,13 +147,19 @@ public class ProfileTest {
         AlertDialog saved = HomeTest.waitForDialog();
         assertEquals("Emotional Benefits Updated.", HomeTest.message(saved));
         assertEquals(Set.of(2L, 3L), server.ticks(11));
+        // Saved again after one more change: only what is ticked now is sent.
+        box(activity, 1).performClick();
+        ShadowDialog.reset();
+        shadowOf(activity).clickMenuItem(R.id.action_done);
+        saved = HomeTest.waitForDialog();
+        assertEquals(Set.of(3L), server.ticks(11));
         saved.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         AppTest.idle();
         assertTrue(activity.isFinishing());
 
         Activity profile = profile("[M1001] Murugan Motors");
         AppTest.waitFor(() -> grid(profile).size() == 4);
-        assertEquals(List.of("WORKSHOP SIGNAGE=No", "USES GENUINE PARTS=Yes", "TRAINED TECHNICIANS=Yes",
+        assertEquals(List.of("WORKSHOP SIGNAGE=No", "USES GENUINE PARTS=No", "TRAINED TECHNICIANS=Yes",
                 "ATTENDS SERVICE CAMPS=No"), grid(profile));
     }
 

@@ -1,6 +1,7 @@
 package com.al.mdbank.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -251,6 +253,14 @@ public class RelationshipTest {
         done(self);
         shows(self, R.string.error_proof_picture);
         assertTrue(!self.isFinishing());
+
+        // Turned while the date dialog is open: the rebuilt dialog has no one to give a date to, so it closes.
+        ActivityController<? extends Activity> turned = Robolectric.buildActivity(self.getClass(), self.getIntent()).setup();
+        turned.get().findViewById(R.id.btnDate).performClick();
+        AppTest.idle();
+        turned.recreate();
+        AppTest.idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

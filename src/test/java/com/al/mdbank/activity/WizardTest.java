@@ -335,6 +335,13 @@ public class WizardTest {
         assertEquals("Murugan Motors & Sons", stored.getCompanyName());
         assertEquals("Change of address", stored.getPurposeOfSR());
         assertEquals("30012345678", EncryptUtil.INSTANCE.decrypt(stored.getAccountNo()));
+
+        // A user the server holds with no workshop list opens for editing too.
+        server.findUser(13).setWorkshops(null);
+        server.findUser(13).setRelationships(null);
+        AddUserWizard anwar = open(AppTest.current(HomeActivity.class),
+                () -> HomeTest.row(AppTest.current(HomeActivity.class), "Anwar Garage").findViewById(R.id.ibEditUser).performClick());
+        assertEquals("Anwar", ((EditText) page(anwar).findViewById(R.id.add_retailer_name_edit_text)).getText().toString());
     }
 
     @Test
