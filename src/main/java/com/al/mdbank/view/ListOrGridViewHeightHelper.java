@@ -37,15 +37,15 @@ public class ListOrGridViewHeightHelper {
             totalHeight += listItem.getMeasuredHeight();
         }
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        params.height = totalHeight +listView.getDividerHeight() * (listAdapter.getCount()-1);
+        params.height = totalHeight +listView.getDividerHeight() * Math.max(0, listAdapter.getCount()-1);
 
         listView.setLayoutParams(params);
         listView.requestLayout();
     }
 
     /**
-     * Measures each item like setListViewHeight, then reapplies the grid's current layout params
-     * and asks for a new layout.
+     * Measures each item like setListViewHeight, then sets the grid's height to their sum and asks
+     * for a new layout.
      */
     public static void setGridViewHeight(GridView gridView) {
         ListAdapter listAdapter = gridView.getAdapter();
@@ -63,7 +63,9 @@ public class ListOrGridViewHeightHelper {
             listItem.measure(width, 0);
             totalHeight += listItem.getMeasuredHeight();
         }
-        gridView.setLayoutParams(gridView.getLayoutParams());
+        ViewGroup.LayoutParams params = gridView.getLayoutParams();
+        params.height = totalHeight;
+        gridView.setLayoutParams(params);
         gridView.requestLayout();
     }
 }

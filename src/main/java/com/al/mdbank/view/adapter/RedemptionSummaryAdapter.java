@@ -102,6 +102,7 @@ public class RedemptionSummaryAdapter extends BaseAdapter {
                 Log.d(RedemptionSummaryAdapter.class.getSimpleName(), url);
                 Glide.with(this.context).load(url).into(holder.ivIcon);
             } else {
+                Glide.with(this.context).clear(holder.ivIcon);
                 holder.ivIcon.setImageDrawable(context.getDrawable(R.drawable.gift_box));
             }
         } else {

@@ -132,16 +132,21 @@ public class UserDraftAdapter extends BaseAdapter {
             if (file != null && file.getAbsoluteFile().exists()) {
                 FileUtils.loadFile(context, holder.ivIcon, path, R.drawable.people_1);
             } else {
-                TextDrawable drawable = getRectWithMultiLetter(name.trim().substring(0, 1));
-                holder.ivIcon.setImageDrawable(drawable);
+                try {
+                    TextDrawable drawable = getRectWithMultiLetter(name.trim().substring(0, 1));
+                    holder.ivIcon.setImageDrawable(drawable);
+                } catch (Exception e) {
+                    holder.ivIcon.setImageResource(R.drawable.people_1);
+                }
             }
         } else {
-            // substring throws on a blank name. Here that is caught, and no tile is set.
+            // substring throws on a blank name. Here that is caught, and the plain picture is set.
             try {
                 TextDrawable drawable = getRectWithMultiLetter(name.trim().substring(0, 1));
                 holder.ivIcon.setImageDrawable(drawable);
             } catch (Exception e) {
                 e.printStackTrace();
+                holder.ivIcon.setImageResource(R.drawable.people_1);
             }
         }
 

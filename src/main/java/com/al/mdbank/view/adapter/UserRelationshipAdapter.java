@@ -26,6 +26,7 @@ import com.al.mdbank.utils.FileUtils;
 import com.al.mdbank.utils.MarshalUtils;
 import com.amulyakhare.textdrawable.TextDrawable;
 import com.amulyakhare.textdrawable.util.ColorGenerator;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -283,8 +284,9 @@ public class UserRelationshipAdapter extends BaseAdapter {
         //bind values to layout
 
         public void setselfDetails(UserRelationship item) {
+            ll_education.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(item.getIdProof())){
-            FileUtils.loadFile(context, ivIcon, item.getIdProof());}
+            FileUtils.loadFile(context, ivIcon, item.getIdProof());} else Glide.with(context).clear(ivIcon);
             if (item.getMrgDate() != null && !item.getMrgDate().isEmpty()) {
                 tvMrg.setText(item.getMrgDate());
 
@@ -361,9 +363,9 @@ public class UserRelationshipAdapter extends BaseAdapter {
 
             if (!TextUtils.isEmpty(item.getReferenceUrl())) {
                 FileUtils.loadFile(context, ivIcon, item.getReferenceUrl());
-            }
+            } else Glide.with(context).clear(ivIcon);
             if (!TextUtils.isEmpty(item.getIdProof())){
-                FileUtils.loadFile(context, ivQualification1, item.getIdProof());}
+                FileUtils.loadFile(context, ivQualification1, item.getIdProof());} else Glide.with(context).clear(ivQualification1);
 
             tvDBProof.setText("Id Proof");
             ll_education.setVisibility(View.GONE);
@@ -373,16 +375,17 @@ public class UserRelationshipAdapter extends BaseAdapter {
 
         /**
          * Child rows reuse the marriage photo slot for the marksheet, shown only when a marksheet
-         * URL exists.
+         * URL exists and hidden otherwise.
          */
         public void setChildDetails(UserRelationship item) {
             llMrgInfo.setVisibility(View.GONE);
+            ll_education.setVisibility(View.VISIBLE);
 
             if (!TextUtils.isEmpty(item.getReferenceUrl())) {
                 FileUtils.loadFile(context, ivIcon, item.getReferenceUrl());
-            }
+            } else Glide.with(context).clear(ivIcon);
             if (!TextUtils.isEmpty(item.getIdProof())) {
-                FileUtils.loadFile(context, ivQualification1, item.getIdProof());}
+                FileUtils.loadFile(context, ivQualification1, item.getIdProof());} else Glide.with(context).clear(ivQualification1);
 
             tvDBProof.setText("Id Proof");
 
@@ -396,6 +399,8 @@ public class UserRelationshipAdapter extends BaseAdapter {
                 llMrgPhoto.setVisibility(View.VISIBLE);
                 FileUtils.loadFile(context, ivMrg, item.getChildMarskSheetUrl());
                 tvProofOfMrg.setText("Child Marksheet");
+            } else {
+                llMrgPhoto.setVisibility(View.GONE);
             }
             tvIdProof.setText(item.getIdCard());
         }
