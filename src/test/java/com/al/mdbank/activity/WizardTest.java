@@ -346,13 +346,17 @@ public class WizardTest {
 
     @Test
     public void viewAUserReadOnlyAndFinishSavesNothing() throws Exception {
+        server.findUser(11).setBitApproved("true");
         HomeActivity home = home();
         AddUserWizard w = open(home, () -> HomeTest.row(home, "[M1001] Murugan Motors").findViewById(R.id.llUser).performClick());
         assertEquals("User details", w.getSupportActionBar().getTitle().toString());
         assertFalse(page(w).findViewById(R.id.add_retailer_name_edit_text).isEnabled());
-        for (int i = 0; i < 7; i++) {
+        for (int i = 0; i < 6; i++) {
             next(w);
         }
+        assertEquals("Pan Card Information", title(w));
+        assertFalse(page(w).findViewById(R.id.etvNameASInPan).isEnabled());
+        next(w);
         assertEquals("Purpose of SR", title(w));
         AppTest.waitFor(() -> ((Spinner) page(w).findViewById(R.id.spPurposeOfSR)).getCount() == 5);
         assertEquals("New registration", ((Spinner) page(w).findViewById(R.id.spPurposeOfSR)).getSelectedItem().toString());
@@ -430,6 +434,14 @@ public class WizardTest {
         next(w);
         type(w, R.id.etvShopName, "Ravi Motors");
         type(w, R.id.etvNoofEmployees, "3");
+        type(w, R.id.etvAllVehiclesPerJob, "12345678901");
+        type(w, R.id.etvTotalVehiclesPerJob, "40");
+        next(w);
+        assertEquals(w.getString(R.string.error_field_required), error(w, R.id.etvAllVehiclesPerJob));
+        type(w, R.id.etvAllVehiclesPerJob, "12");
+        type(w, R.id.etvTotalVehiclesPerJob, "99999999999");
+        next(w);
+        assertEquals(w.getString(R.string.error_field_required), error(w, R.id.etvTotalVehiclesPerJob));
         type(w, R.id.etvAllVehiclesPerJob, "50");
         type(w, R.id.etvTotalVehiclesPerJob, "40");
         next(w);
@@ -502,6 +514,10 @@ public class WizardTest {
         assertEquals("Pan Card Information", title(w));
         ((ToggleButton) page(w).findViewById(R.id.tbtnUsePan)).setChecked(true);
         type(w, R.id.etvNameASInPan, "ABCDE1234");
+        // Leaving the app for a moment keeps what was entered.
+        AppTest.returnTo(AddUserWizard.class);
+        assertEquals("ABCDE1234", ((EditText) page(w).findViewById(R.id.etvNameASInPan)).getText().toString());
+        assertEquals(w.getString(R.string.lbl_yes), ((ToggleButton) page(w).findViewById(R.id.tbtnUsePan)).getText().toString());
         pictureFromCamera(w, R.id.ivPanCard);
         next(w);
         assertTrue(shows(w, R.string.pan_validate));

@@ -158,6 +158,7 @@ public class PersonalInfoFragment2 extends Fragment implements LoaderManager.Loa
             Toast.makeText(getActivity(), "Sorry! you cannot add more than two children", Toast.LENGTH_SHORT).show();
             return;
         }
+        ProgressUtil.stop(getActivity());
         Intent intent = new Intent(getActivity(), RelationshipChildActivity.class);
         intent.putExtra("relation_type", getString(R.string.lbl_child));
         startActivity(intent);

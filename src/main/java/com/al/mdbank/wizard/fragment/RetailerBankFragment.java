@@ -189,7 +189,7 @@ public class RetailerBankFragment extends Fragment implements WizardFragment {
                     tbtnUseBank.setText(R.string.lbl_yes);
                 } else {
                     llBank.setVisibility(View.GONE);
-                    tbtnUseBank.setTextOn(getString(R.string.lbl_no));
+                    tbtnUseBank.setTextOff(getString(R.string.lbl_no));
                     tbtnUseBank.setText(R.string.lbl_no);
                     // Switching to "no" wipes the user's stored bank data and cheque image, not
                     // only the visible fields.

@@ -150,7 +150,7 @@ public class RetailerPanCardFragment extends Fragment implements WizardFragment 
                     tbtnUsePan.setText(R.string.lbl_yes);
                 } else {
                     llPan.setVisibility(View.GONE);
-                    tbtnUsePan.setTextOn(getString(R.string.lbl_no));
+                    tbtnUsePan.setTextOff(getString(R.string.lbl_no));
                     tbtnUsePan.setText(R.string.lbl_no);
                     makeFieldsEmpty();
                 }
@@ -219,8 +219,8 @@ public class RetailerPanCardFragment extends Fragment implements WizardFragment 
                 makeFieldsEmpty();
                 llPan.setVisibility((View.GONE));
                 // An approved user without a PAN gets the toggle and fields re-enabled, so the
-                // approval lock does not stop them adding one.
-                if (isAllFieldDisable) {
+                // approval lock does not stop them adding one; in view mode they stay read-only.
+                if (isAllFieldDisable && !viewMode) {
                     ViewUtil.enableView(tbtnUsePan);
                     enableViews();
                 }
@@ -433,10 +433,22 @@ public class RetailerPanCardFragment extends Fragment implements WizardFragment 
     @Override
     public void onResume() {
         super.onResume();
-        // Stored data is reloaded on resume only if no image was requested, so a freshly picked
-        // image is not replaced by the stored one.
+        // Stored data is reloaded on resume unless an image was just requested, so a freshly
+        // picked image is not replaced by the stored one; the next resume reloads again.
         if (!isCameraRequested) {
             checkPANDetails();
+        } else {
+            isCameraRequested = false;
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // The entry not yet saved goes to the user, so the reload on resume shows it again.
+        if (mUser != null && !viewMode) {
+            mUser.setPanNo(etPanNumber.getText().toString());
+            mUser.setBitPanAvailable(getString(R.string.lbl_yes).equalsIgnoreCase(tbtnUsePan.getText().toString()) ? "1" : "0");
         }
     }
 }

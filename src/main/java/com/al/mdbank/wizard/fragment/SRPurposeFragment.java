@@ -127,11 +127,11 @@ public class SRPurposeFragment extends Fragment implements WizardFragment,
         // forceLoad starts the fetch now. Its result arrives in onLoadFinished, which fills the
         // spinner.
         getLoaderManager().initLoader(0, getArguments(), this).forceLoad();
-        // A list cached in ApplicationInstance is preferred. A fetch is made only when that list
-        // is null or empty.
+        // A list cached in ApplicationInstance is preferred. When that list is null or empty,
+        // the loader's fetch above fills it off the main thread.
         purposeList = ApplicationInstance.getInstance().getPurposeList();
         if (purposeList == null || purposeList.isEmpty()) {
-            purposeList = getPurposeOfSRData();
+            purposeList = new ArrayList<>();
         }
 
         mSRSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -229,31 +229,33 @@ public class UserAddressFragment extends Fragment implements WizardFragment, Loa
                     userWorkshop.setActualDistrict("");
                     userWorkshop.setActualDistrictPosition("0");
 
-                    String addressline1 = user.getAddressLine1();
+                    // With no stored user the fields come back empty.
+                    User stored = user != null ? user : new User();
+                    String addressline1 = stored.getAddressLine1();
                     if(!TextUtils.isEmpty(addressline1))
                         addressEditText.setText(addressline1);
                     else
                         addressEditText.setText("");
 
-                    String addressline2 = user.getAddressLine2();
+                    String addressline2 = stored.getAddressLine2();
                     if(!TextUtils.isEmpty(addressline2))
                         etAddressLine2.setText(addressline2);
                     else
                         etAddressLine2.setText("");
 
-                    String city = user.getCity();
+                    String city = stored.getCity();
                     if(!TextUtils.isEmpty(city))
                         cityEditText.setText(city);
                     else
                         cityEditText.setText("");
 
-                    String zipcode = user.getPincode();
+                    String zipcode = stored.getPincode();
                     if(!TextUtils.isEmpty(zipcode))
                         zipEditText.setText(zipcode);
                     else
                         zipEditText.setText("");
 
-                    String district = user.getDistrict();
+                    String district = stored.getDistrict();
                     if(!TextUtils.isEmpty(district))
                         etDistrict.setText(district);
                     else
@@ -263,8 +265,8 @@ public class UserAddressFragment extends Fragment implements WizardFragment, Loa
 
                     // A new adapter is set before the state is selected again.
                     stateSpinner.setAdapter(new GeographyStateAdapter(getActivity(),statesList,true));
-                    if(!TextUtils.isEmpty(user.getState()))
-                        stateSpinner.setSelection(AppUtils.getGeoGraphyPosition(getActivity(),statesList,user.getState(),true));
+                    if(!TextUtils.isEmpty(stored.getState()))
+                        stateSpinner.setSelection(AppUtils.getGeoGraphyPosition(getActivity(),statesList,stored.getState(),true));
 
                     ViewUtil.enableView(addressEditText);
                     ViewUtil.enableView(cityEditText);

@@ -312,9 +312,13 @@ public class WorkShopBusinessFragment extends Fragment implements WizardFragment
             etvTotalVehiclesPerJob.setError(getString(R.string.error_field_required));
             return false;
         }
-        // The field is expected to hold an integer; parseInt throws NumberFormatException on any
-        // other text.
-        int AlbroJobsValue = Integer.parseInt(albroJobs);
+        // Text that is not an integer counts as -1 and is rejected below.
+        int AlbroJobsValue;
+        try {
+            AlbroJobsValue = Integer.parseInt(albroJobs);
+        } catch (NumberFormatException e) {
+            AlbroJobsValue = -1;
+        }
         // Negative counts are rejected and zero is allowed.
         if (TextUtils.isEmpty(albroJobs) || AlbroJobsValue <= -1) {
             etvAllVehiclesPerJob.requestFocus();
@@ -326,7 +330,14 @@ public class WorkShopBusinessFragment extends Fragment implements WizardFragment
             etvTotalVehiclesPerJob.setError(getString(R.string.error_field_required));
             return false;
         } else {
-            int totalJobsValue = Integer.parseInt(totalJobs);
+            int totalJobsValue;
+            try {
+                totalJobsValue = Integer.parseInt(totalJobs);
+            } catch (NumberFormatException e) {
+                etvTotalVehiclesPerJob.requestFocus();
+                etvTotalVehiclesPerJob.setError(getString(R.string.error_field_required));
+                return false;
+            }
             // The total must be nonzero and at least the AL count. For example, AL 5 with total 3
             // fails on the AL field, and AL 0 with total 0 fails on the total field.
             if (totalJobsValue < AlbroJobsValue) {

@@ -118,7 +118,7 @@ public class PersonnelInfoPage2 extends Page {
     @Override
     public boolean isCompleted() {
         if (fragment != null)
-            fragment.isValidSetup();
+            return fragment.isValidSetup();
         return true;
     }
 }

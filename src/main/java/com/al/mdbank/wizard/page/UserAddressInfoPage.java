@@ -34,6 +34,7 @@ public class UserAddressInfoPage extends Page {
     @Override
     public void getReviewItems(ArrayList<ReviewItem> list) {
         User user = ApplicationInstance.getInstance().getUser();
+        if (user == null) return;
         list.add(new ReviewItem("Address Line1", user.getAddressLine1(), getKey(), 2));
         list.add(new ReviewItem("Address Line2", user.getAddressLine2(), getKey(), 2));
         list.add(new ReviewItem("City", user.getCity(), getKey(), 1));
