@@ -141,7 +141,7 @@ public class MechanicListActivity extends BasicActivity {
 
                     // col still counts the hidden id column, so the first shown cell is col 1. For
                     // example, the row ["17", "Ravi", "5"] adds cells at col 1 and col 2.
-                    TextView tv = DynamicTableUtils.setSizeCodeEditText(MechanicListActivity.this, tableRow, text, index, col);
+                    TextView tv = DynamicTableUtils.createCellTextView(MechanicListActivity.this, tableRow, text, index, col);
 
                     // Only the name column of data rows becomes a link. The header's column 1
                     // stays plain text.

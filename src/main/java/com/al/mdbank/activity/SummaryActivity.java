@@ -223,7 +223,7 @@ public class SummaryActivity extends BasicActivity {
                         continue;
                     }
 
-                    TextView tv = DynamicTableUtils.setSizeCodeEditText(this, tableRow, cell, j, k);
+                    TextView tv = DynamicTableUtils.createCellTextView(this, tableRow, cell, j, k);
 
                     SummaryInputs summaryInputs = new SummaryInputs();
                     summaryInputs.setRowValue(row.get(0));

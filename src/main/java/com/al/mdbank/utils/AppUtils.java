@@ -309,7 +309,7 @@ public class AppUtils {
 
     }
 
-    protected Bitmap createScaledBitmap(String absolutePath, int maxImageSize, int maxImageSize2) throws IOException {
+    protected Bitmap createScaledBitmap(String absolutePath, int maxWidth, int maxHeight) throws IOException {
         int image_width, image_height;
         BufferedInputStream origStream;
 
@@ -319,7 +319,7 @@ public class AppUtils {
 
         try {
             int scaler = 1;
-            if (maxImageSize > 0 && maxImageSize2 > 0) {
+            if (maxWidth > 0 && maxHeight > 0) {
                 BitmapFactory.Options boundsOption = new BitmapFactory.Options();
                 boundsOption.inJustDecodeBounds = true;
 
@@ -331,17 +331,15 @@ public class AppUtils {
                 image_width = boundsOption.outWidth;
                 image_height = boundsOption.outHeight;
 
-                scaler = Math.max(1, Math.max(image_width / maxImageSize, image_height / maxImageSize2));
+                scaler = Math.max(1, Math.max(image_width / maxWidth, image_height / maxHeight));
             }
 
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inSampleSize = scaler;
             options.inPreferredConfig = Bitmap.Config.RGB_565;
             Bitmap bitmap = BitmapFactory.decodeStream(origStream, null, options);
-            float compute_scale = Math.min((float) maxImageSize / bitmap.getWidth(), (float) maxImageSize2 / bitmap.getHeight());
-            Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, (int) (bitmap.getWidth() * compute_scale), (int) (bitmap.getHeight() * compute_scale), true);
-
-            return scaledBitmap;
+            float compute_scale = Math.min((float) maxWidth / bitmap.getWidth(), (float) maxHeight / bitmap.getHeight());
+            return Bitmap.createScaledBitmap(bitmap, (int) (bitmap.getWidth() * compute_scale), (int) (bitmap.getHeight() * compute_scale), true);
         } catch (IOException e) {
             throw e;
         } finally {
@@ -355,8 +353,7 @@ public class AppUtils {
 
     public static int getPixelFromDp(Context context, int px) {
         float scale = context.getResources().getDisplayMetrics().density;
-        int dpAsPixels = (int) (px * scale + 0.5f);
-        return dpAsPixels;
+        return (int) (px * scale + 0.5f);
     }
     
     public static void emailSupport(Context context) {
@@ -449,7 +446,7 @@ public class AppUtils {
 
     }
 
-    public static boolean isALlDigit(String s){
+    public static boolean isAllDigit(String s){
         Pattern p = Pattern.compile("^\\d{10}$");
         Matcher m = p.matcher(s);
         System.out.println("From line number 948 "+
@@ -2903,7 +2900,7 @@ public class AppUtils {
             int index = 0;
             for (File currentFile : allFiles) {
                 if (currentFile != null) {
-                    decrypt(1234567, currentFile, index);
+                    decrypt(Constants.key, currentFile, index);
                     index++;
                 }
             }
@@ -2917,7 +2914,7 @@ public class AppUtils {
             if (allFiles != null) {
                 int index = 0;
                 for (File currentFile : allFiles) {
-                    decrypt(1234567, currentFile, index);
+                    decrypt(Constants.key, currentFile, index);
                     index++;
                 }
             }
@@ -2931,7 +2928,7 @@ public class AppUtils {
             if (allFiles != null) {
                 int index = 0;
                 for (File currentFile : allFiles) {
-                    decrypt(1234567, currentFile, index);
+                    decrypt(Constants.key, currentFile, index);
                     index++;
                 }
             }
@@ -2944,10 +2941,8 @@ public class AppUtils {
         int size = fis.available();
         byte[] data = new byte[size];
         fis.read(data);
-        int index1 = 0;
         for (int i = 0; i < size; i++) {
-            data[index1] = (byte) ((int) data[i] ^ key);
-            index1++;
+            data[i] = (byte) (data[i] ^ key);
         }
         FileOutputStream fos = new FileOutputStream(file);
         fos.write(data);
@@ -2963,10 +2958,8 @@ public class AppUtils {
         byte[] data = new byte[size];
         fis.read(data);
 
-        int index1 = 0;
         for (int i = 0; i < size; i++) {
-            data[index1] = (byte) ((int) data[i] ^ key);
-            index1++;
+            data[i] = (byte) (data[i] ^ key);
         }
 
         FileOutputStream fos = new FileOutputStream(file);
@@ -3001,7 +2994,7 @@ public class AppUtils {
             int index = 0;
             for (File currentFile : allFiles) {
                 if (currentFile != null) {
-                    encrypt(1234567, currentFile, index);
+                    encrypt(Constants.key, currentFile, index);
                     index++;
                 }
             }
@@ -3015,7 +3008,7 @@ public class AppUtils {
             if (allFiles != null) {
                 int index = 0;
                 for (File currentFile : allFiles) {
-                    encrypt(1234567, currentFile, index);
+                    encrypt(Constants.key, currentFile, index);
                     index++;
                 }
             }
@@ -3030,7 +3023,7 @@ public class AppUtils {
             File[] allFiles = directory.listFiles();
             if (allFiles != null) {
                 for (File currentFile : allFiles) {
-                    encrypt(1234567, currentFile, index);
+                    encrypt(Constants.key, currentFile, index);
                     index++;
                 }
             }

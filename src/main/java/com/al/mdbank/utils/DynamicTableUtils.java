@@ -16,64 +16,62 @@ import com.al.mdbank.R;
 public class DynamicTableUtils
 {
     /**
-     * k == 0 gives white bold text, matching the primary background that createTableRow gives row
-     * 0. Otherwise pos == 0 gives primary-coloured bold text, and other cells keep the layout's
-     * defaults.
+     * rowIndex == 0 gives white bold text, matching the primary background that createTableRow
+     * gives row 0. Otherwise columnIndex == 0 gives primary-coloured bold text, and other cells
+     * keep the layout's defaults.
      */
-    public static TextView setSizeCodeEditText(
+    public static TextView createCellTextView(
             final Context mContext,
-            TableRow attrRow,
-            String txt_attrValId,
-            int k,
-            int pos)
+            TableRow tableRow,
+            String text,
+            int rowIndex,
+            int columnIndex)
     {
 
-        TextView et_sizeCode;
+        TextView cell;
         // Inflated against the row for its layout params but not attached; the caller must add it.
-        et_sizeCode = (TextView) LayoutInflater
+        cell = (TextView) LayoutInflater
                 .from(mContext)
-                .inflate(R.layout.layout_text_view, attrRow, false);
+                .inflate(R.layout.layout_text_view, tableRow, false);
         TableRow.LayoutParams lp = new TableRow.LayoutParams(
                 TableRow.LayoutParams.MATCH_PARENT,
                 TableRow.LayoutParams.WRAP_CONTENT);
 
-        et_sizeCode.setLayoutParams(lp);
+        cell.setLayoutParams(lp);
 
-        if (k != 0 && pos == 0)
+        if (rowIndex != 0 && columnIndex == 0)
         {
-            et_sizeCode.setTextColor(ContextCompat
+            cell.setTextColor(ContextCompat
                     .getColor(mContext, R.color.primary));
-            et_sizeCode.setTypeface(null, Typeface.BOLD);
+            cell.setTypeface(null, Typeface.BOLD);
         }
-        if (k == 0)
+        if (rowIndex == 0)
         {
-            et_sizeCode
+            cell
                     .setTextColor(ContextCompat
                             .getColor(mContext, R.color.white));
-            et_sizeCode.setTypeface(null, Typeface.BOLD);
+            cell.setTypeface(null, Typeface.BOLD);
         }
 
-        et_sizeCode.setGravity(Gravity.CENTER);
-        et_sizeCode.setText(txt_attrValId);
+        cell.setGravity(Gravity.CENTER);
+        cell.setText(text);
 
-        return et_sizeCode;
+        return cell;
     }
 
-    public static TableRow createTableRow(Context c, TableLayout attrTable, int k)
+    public static TableRow createTableRow(Context c, TableLayout attrTable, int rowIndex)
     {
-        final View viewById = LayoutInflater
+        final View rowView = LayoutInflater
                 .from(c)
                 .inflate(R.layout.layout_table_row, attrTable, false);
-        // Only row 0 gets the primary background, pairing with the white text used for k == 0.
-        if (k == 0)
-            viewById
+        // Only row 0 gets the primary background, pairing with the white text used for rowIndex == 0.
+        if (rowIndex == 0)
+            rowView
                     .setBackgroundColor(ContextCompat
                             .getColor(c, R.color.primary));
 
         // layout_table_row must contain a TableRow with id trow, or this returns null.
-        TableRow row = (TableRow) viewById.findViewById(R.id.trow);
-
-        return row;
+        return rowView.findViewById(R.id.trow);
     }
 
 }

@@ -13,13 +13,11 @@ import java.lang.reflect.Type;
 public class MarshalUtils {
     static Gson gson = new Gson();
     public static final String toJson(Object src) {
-      String content = gson.toJson(src);
-      return content;
+      return gson.toJson(src);
     }
 
     public static Object fromJson(String jsonValue, Class<?> clss) {
-      Object value = gson.fromJson(jsonValue, clss);
-      return value;
+      return gson.fromJson(jsonValue, clss);
     }
 
     /**
@@ -27,8 +25,7 @@ public class MarshalUtils {
      * Class cannot carry.
      */
     public static Object fromJson(String jsonValue, Type type) {
-      Object value = gson.fromJson(jsonValue, type);
-      return value;
+      return gson.fromJson(jsonValue, type);
     }
 
     /**
@@ -36,13 +33,11 @@ public class MarshalUtils {
      */
     public static Object fromJson(File jsonFile, Class<?> clss) throws FileNotFoundException {
       FileReader reader = new FileReader(jsonFile);
-      Object value = gson.fromJson(reader, clss);
-      return value;
+      return gson.fromJson(reader, clss);
     }
 
     public static Object fromJson(File jsonFile, Type type) throws FileNotFoundException {
       FileReader reader = new FileReader(jsonFile);
-      Object value = gson.fromJson(reader, type);
-      return value;
+      return gson.fromJson(reader, type);
     }
 }

@@ -96,10 +96,10 @@ public class PrefUtils {
    * Writes under KEY_USER_RELATION, not KEY_USER_RELATIONSHIPS. getUserRelations reads the same
    * key.
    */
-  public static void setUserRelations(Context context, String _user_relation) {
+  public static void setUserRelations(Context context, String relations) {
     SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
     SharedPreferences.Editor editor = prefs.edit();
-    editor.putString(KEY_USER_RELATION, _user_relation);
+    editor.putString(KEY_USER_RELATION, relations);
     editor.commit();
   }
 
@@ -107,8 +107,7 @@ public class PrefUtils {
     SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
     // Returns null when nothing was saved. There is no try/catch here, so a non-string value under
     // this key throws.
-    String _user_relation = prefs.getString(KEY_USER_RELATION, null);
-    return _user_relation;
+    return prefs.getString(KEY_USER_RELATION, null);
   }
 
 }

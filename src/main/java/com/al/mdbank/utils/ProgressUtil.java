@@ -64,11 +64,11 @@ public class ProgressUtil {
      * The OK handler refreshes the activity in resume when it is a HomeActivity. That handler runs
      * after finish() when canFinish is true.
      */
-    public static void showDialogMessageOK(final Activity context, String tille, String message, boolean canFinish) {
+    public static void showDialogMessageOK(final Activity context, String title, String message, boolean canFinish) {
 
         try {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            builder.setTitle(tille);
+            builder.setTitle(title);
             builder.setMessage(message);
             builder.setNeutralButton("Ok",
                     new DialogInterface.OnClickListener() {
@@ -94,11 +94,11 @@ public class ProgressUtil {
     }
 
 
-    public static void showDialogMessage(final Activity context, String tille, String message, boolean canFinish) {
+    public static void showDialogMessage(final Activity context, String title, String message, boolean canFinish) {
 
         try {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            builder.setTitle(tille);
+            builder.setTitle(title);
             builder.setMessage(message);
             builder.setPositiveButton("Ok",
                             new DialogInterface.OnClickListener() {
@@ -145,11 +145,11 @@ public class ProgressUtil {
      * When canDelete is true, OK clears the cached user, address, workshop and relationships, and
      * turns off view mode.
      */
-    public static void showDialogMessageAPP(final Activity context, String tille, String message, boolean canFinish, boolean canDelete) {
+    public static void showDialogMessageAPP(final Activity context, String title, String message, boolean canFinish, boolean canDelete) {
 
         try {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            builder.setTitle(tille);
+            builder.setTitle(title);
             builder.setMessage(message);
             builder.setPositiveButton("Ok",
                             new DialogInterface.OnClickListener() {
