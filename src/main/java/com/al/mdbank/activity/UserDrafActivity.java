@@ -56,7 +56,7 @@ public class UserDrafActivity extends BasicActivity {
             return;
         }
         showProgress(getString(R.string.please_wait_loading));
-        RestAPI.service(Paper.book().read("user", new User())).getByUserDraftsByParentId()
+        RestAPI.service(Paper.book().read("user", new User())).getUserDraftsByParentId()
                 .enqueue(new Callback<List<UserDraft>>() {
                     @Override
                     public void onResponse(Call<List<UserDraft>> call, Response<List<UserDraft>> response) {

@@ -112,7 +112,7 @@ public interface ApiService {
 
 
     @GET("user/draft")
-    Call<List<UserDraft>> getByUserDraftsByParentId();
+    Call<List<UserDraft>> getUserDraftsByParentId();
 
     @POST("user/summary")
     Call<ArrayList<ArrayList<String>>> getSummary(@Body SummaryInputs summaryInputs);

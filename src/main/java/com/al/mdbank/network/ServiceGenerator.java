@@ -2,6 +2,8 @@ package com.al.mdbank.network;
 
 import android.util.Base64;
 
+import com.al.mdbank.BuildConfig;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -73,7 +75,7 @@ public class ServiceGenerator {
         httpClient.connectTimeout(180, TimeUnit.SECONDS);
 
         CertificatePinner certificatePinner = new CertificatePinner.Builder()
-                .add("api.rewards-portal.example", "sha256/u5/+SlJVNKBwe1f7rXUHDBW7wDmQMOBnek39ir177G4=")
+                .add("api.rewards-portal.example", BuildConfig.prodPin)
                 .build();
 
         OkHttpClient client = httpClient.certificatePinner(certificatePinner).build();

@@ -23,9 +23,7 @@ public class ImageLoaderUtil extends AsyncTask<Void, Void, File> {
 
     @Override
     protected File doInBackground(Void... voids) {
-        File file = null;
-        file = new File(ctx.getExternalCacheDir() + File.separator + uri+".png");
-        return file;
+        return new File(ctx.getExternalCacheDir() + File.separator + uri+".png");
     }
 
     @Override
