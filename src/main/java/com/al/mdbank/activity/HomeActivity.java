@@ -76,7 +76,7 @@ public class HomeActivity extends BasicActivity {
         }
 
         try {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 wifiReceiver = new WifiStateReciever();
                 registerReceiver(wifiReceiver, new IntentFilter(
                         ConnectivityManager.CONNECTIVITY_ACTION));

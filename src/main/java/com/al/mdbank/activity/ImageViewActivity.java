@@ -104,8 +104,7 @@ public class ImageViewActivity extends BasicActivity {
 
     public int toPx(int value) {
         Resources r = getResources();
-        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, r.getDisplayMetrics());
-        return px;
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, r.getDisplayMetrics());
     }
 
     @Override
@@ -195,7 +194,7 @@ public class ImageViewActivity extends BasicActivity {
     }
 
     private void openCamera() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (PermissionUtils.isPermissionGranted(ImageViewActivity.this, Manifest.permission.CAMERA)) {
                 Intent intent = new Intent(ImageViewActivity.this, CameraActivity.class);
                 startActivityForResult(intent, CAMERA_REQUEST);

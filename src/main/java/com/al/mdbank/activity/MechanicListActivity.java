@@ -162,7 +162,7 @@ public class MechanicListActivity extends BasicActivity {
 
                 // On API levels 21 and 22, shrink and stretch are turned off for both tables. On
                 // every other level, both are turned on for both tables.
-                if (android.os.Build.VERSION.SDK_INT == 21 || android.os.Build.VERSION.SDK_INT == 22) {
+                if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.LOLLIPOP || android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.LOLLIPOP_MR1) {
                     tlMechanicListHead.setShrinkAllColumns(false);
                     tlMechanicListHead.setStretchAllColumns(false);
                     tlMechanicList.setShrinkAllColumns(false);

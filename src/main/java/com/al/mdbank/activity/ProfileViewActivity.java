@@ -67,7 +67,7 @@ public class ProfileViewActivity extends BasicActivity {
         // was stored.
         workshopList.add(userWorkshop);
         if (localUser != null) {
-            localUser.setWorkshops((ArrayList<UserWorkshop>) workshopList);
+            localUser.setWorkshops(workshopList);
         }
 
         if (localUser != null) {
@@ -86,17 +86,17 @@ public class ProfileViewActivity extends BasicActivity {
 
         // Values that look encoded (Base64 characters or long) are decrypted
         if (localUser != null) {
-            String aadhaar = localUser.getBitPanAvailable();
+            String panAvailable = localUser.getBitPanAvailable();
             String pan = localUser.getPanNo();
             String panImage = localUser.getPanImage();
 
-            if (aadhaar != null && !aadhaar.isEmpty()) {
+            if (panAvailable != null && !panAvailable.isEmpty()) {
                 // For example, a 10-character value without '+', '=' or '/' is kept as it is. Any
                 // value of 50 or more characters is passed to decrypt.
-                if (aadhaar.contains("+") || aadhaar.contains("=") || aadhaar.contains("/") || aadhaar.length() >= 50) {
-                    aadhaar = EncryptUtil.INSTANCE.decrypt(aadhaar);
+                if (panAvailable.contains("+") || panAvailable.contains("=") || panAvailable.contains("/") || panAvailable.length() >= 50) {
+                    panAvailable = EncryptUtil.INSTANCE.decrypt(panAvailable);
                 }
-                localUser.setBitPanAvailable(aadhaar);
+                localUser.setBitPanAvailable(panAvailable);
             }
 
             if (pan != null && !pan.isEmpty()) {
