@@ -264,7 +264,7 @@ public class CheckPointsDialogFragment extends Fragment implements LoaderManager
             listView.setAdapter(checkPointsMasterAdapter);
             // Items that already carry a user id count as ticked, so they are sent as "YES" even
             // if the user never touches them.
-            fillCHeckPointHashMap(list);
+            fillCheckPointHashMap(list);
             // The cast requires the loader to return an ArrayList; any other List type throws
             // ClassCastException here.
             checkPointsMasters = (ArrayList<CheckPoints>) list;
@@ -278,7 +278,7 @@ public class CheckPointsDialogFragment extends Fragment implements LoaderManager
     public void onLoaderReset(Loader<List<CheckPoints>> loader) {
     }
 
-    private void fillCHeckPointHashMap(final List<CheckPoints> list) {
+    private void fillCheckPointHashMap(final List<CheckPoints> list) {
         for (CheckPoints checkPoints : list) {
             if (checkPoints.getUserId() != null) {
                 checkPointsMasterMap.put(checkPoints.getId(), checkPoints);

@@ -1,6 +1,7 @@
 package com.al.mdbank.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -161,7 +162,7 @@ public class RedeemptionSummaryFragment extends Fragment implements RedemptionSu
     @Override
     public void openCamera(RedeemSummary redeemSummary) {
         mRedeemSummary = redeemSummary;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (PermissionUtils.isPermissionGranted(getActivity(), Manifest.permission.CAMERA)) {
                 startActivityForResult( new Intent(getActivity(), CameraActivity.class), 123);
             } else {
@@ -181,7 +182,7 @@ public class RedeemptionSummaryFragment extends Fragment implements RedemptionSu
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 123 && resultCode == (-1)) {
+        if (requestCode == 123 && resultCode == Activity.RESULT_OK) {
             Uri myUri = data.getData();
             File file = new File( myUri.getPath() );
 
@@ -224,7 +225,7 @@ public class RedeemptionSummaryFragment extends Fragment implements RedemptionSu
 
     private void postImageToServer(final String uuid,final File file) {
         // Inside the AsyncTask body "Status" would resolve to AsyncTask.Status, so the model type is fully qualified
-        AsyncTask<Void,Void,Status> rr = new AsyncTask<Void,Void,Status>() {
+        AsyncTask<Void,Void,Status> uploadTask = new AsyncTask<Void,Void,Status>() {
 
             @Override
             protected void onPreExecute() {
@@ -269,7 +270,7 @@ public class RedeemptionSummaryFragment extends Fragment implements RedemptionSu
 
             }
         };
-        rr.execute();
+        uploadTask.execute();
     }
 
     private void saveGiftUriInDatabase(final String uuid) {
