@@ -23,8 +23,8 @@ public class ListOrGridViewHeightHelper {
         }
         int totalHeight = 0;
         View listItem = null;
-        // Mode 0 is UNSPECIFIED, so the width is a hint and not a limit.
-        int width = View.MeasureSpec.makeMeasureSpec(listView.getWidth(), 0);
+        // UNSPECIFIED: the width is a hint and not a limit.
+        int width = View.MeasureSpec.makeMeasureSpec(listView.getWidth(), View.MeasureSpec.UNSPECIFIED);
         for (int i = 0; i < listAdapter.getCount(); i++) {
             // The previous row is passed back as convertView, so an adapter that recycles it
             // measures one reused view.
@@ -33,7 +33,7 @@ public class ListOrGridViewHeightHelper {
                 listItem.setLayoutParams(new ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
             // An UNSPECIFIED height lets each row report its full natural height.
-            listItem.measure(width, 0);
+            listItem.measure(width, View.MeasureSpec.UNSPECIFIED);
             totalHeight += listItem.getMeasuredHeight();
         }
         ViewGroup.LayoutParams params = listView.getLayoutParams();
@@ -54,13 +54,13 @@ public class ListOrGridViewHeightHelper {
         }
         int totalHeight = 0;
         View listItem = null;
-        int width = View.MeasureSpec.makeMeasureSpec(gridView.getWidth(), 0);
+        int width = View.MeasureSpec.makeMeasureSpec(gridView.getWidth(), View.MeasureSpec.UNSPECIFIED);
         for (int i = 0; i < listAdapter.getCount(); i++) {
             listItem = listAdapter.getView(i, listItem, gridView);
             if (i==0){
                 listItem.setLayoutParams(new ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
-            listItem.measure(width, 0);
+            listItem.measure(width, View.MeasureSpec.UNSPECIFIED);
             totalHeight += listItem.getMeasuredHeight();
         }
         ViewGroup.LayoutParams params = gridView.getLayoutParams();

@@ -74,8 +74,8 @@ public class RedemptionSummaryAdapter extends BaseAdapter {
         String bankOrCourier = summary.getBankOrCourier();
         String docketNo = summary.getDocketId();
         holder.tvBankOrCourier.setText(bankOrCourier);
-        String htmlNo = summary.getStatus();
-        holder.tvStatus.setText(htmlNo);
+        String status = summary.getStatus();
+        holder.tvStatus.setText(status);
         String type = summary.getType();
         String orderedDate = summary.getOrderedDate();
         if (TextUtils.isEmpty(docketNo)) {
