@@ -25,6 +25,7 @@ import com.al.mdbank.activity.RelationshipSpouseActivity;
 import com.al.mdbank.model.UserRelationship;
 import com.al.mdbank.utils.AppUtils;
 import com.al.mdbank.utils.ApplicationInstance;
+import com.al.mdbank.utils.Constants;
 import com.al.mdbank.utils.ProgressUtil;
 import com.al.mdbank.utils.WrappedAsyncTaskLoader;
 import com.al.mdbank.view.adapter.UserRelationshipAdapter;
@@ -96,11 +97,11 @@ public class PersonalInfoFragment2 extends Fragment implements LoaderManager.Loa
         if (!canProceed) {
             return;
         }
-        // Spouse is opened with request code 1; the Self and Child screens are opened without
-        // expecting a result.
+        // Spouse is opened with request code RELATION_ACTION; the Self and Child screens are opened
+        // without expecting a result.
         Intent intent = new Intent(getActivity(), RelationshipSpouseActivity.class);
         intent.putExtra("relation_type", getString(R.string.lbl_spouse));
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, Constants.RELATION_ACTION);
     }
 
     @OnClick(R.id.fabSelf)

@@ -162,7 +162,7 @@ public class SRPurposeFragment extends Fragment implements WizardFragment,
         User user = Paper.book().read("user", new User());
         ArrayList<String> purposeList = new ArrayList<>();
         try {
-            purposeList = (ArrayList<String>) RestAPI.service(user).getPurposeOfSR("purposeOfSR").execute().body();
+            purposeList = RestAPI.service(user).getPurposeOfSR("purposeOfSR").execute().body();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -175,8 +175,7 @@ public class SRPurposeFragment extends Fragment implements WizardFragment,
 
             @Override
             public ArrayList<String> loadInBackground() {
-                ArrayList<String> list = getPurposeOfSRData();
-                return list;
+                return getPurposeOfSRData();
             }
         };
     }

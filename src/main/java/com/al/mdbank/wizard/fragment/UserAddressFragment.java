@@ -458,8 +458,8 @@ public class UserAddressFragment extends Fragment implements WizardFragment, Loa
             statesList = data;
 
             User user = ApplicationInstance.getInstance().getUser();
-            GeographyStateAdapter shopAdapter = new GeographyStateAdapter(getActivity(), data, true);
-            stateSpinner.setAdapter(shopAdapter);
+            GeographyStateAdapter stateAdapter = new GeographyStateAdapter(getActivity(), data, true);
+            stateSpinner.setAdapter(stateAdapter);
 
             // If the loader gave null or an empty list, the list is fetched again, but only to
             // find the selection index. The adapter keeps the original data.

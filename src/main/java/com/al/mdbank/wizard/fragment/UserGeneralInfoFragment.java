@@ -156,7 +156,7 @@ public class UserGeneralInfoFragment extends Fragment implements WizardFragment{
         // From API 23 the camera permission must be granted at runtime. The request goes to the
         // activity and nothing here retries, so the camera only opens on a later tap after the
         // user grants it.
-        if(Build.VERSION.SDK_INT >= 23){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             boolean camera     = PermissionUtils.isPermissionGranted(getActivity(), Manifest.permission.CAMERA);
             if(camera){
                 Intent intent = new Intent(getActivity(), CameraActivity.class);

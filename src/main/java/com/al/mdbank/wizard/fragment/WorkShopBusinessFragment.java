@@ -148,9 +148,9 @@ public class WorkShopBusinessFragment extends Fragment implements WizardFragment
             if (!TextUtils.isEmpty(landline)) {
                 etvLandlineNum.setText(landline);
             }
-            String joinAdress = user.getJoinAddress();
-            if (!TextUtils.isEmpty(joinAdress)) {
-                tvLocation.setText(joinAdress);
+            String joinAddress = user.getJoinAddress();
+            if (!TextUtils.isEmpty(joinAddress)) {
+                tvLocation.setText(joinAddress);
             }
 
 
@@ -216,7 +216,7 @@ public class WorkShopBusinessFragment extends Fragment implements WizardFragment
     private void openCamera() {
         // Below API 23 the camera permission is granted at install time, so the camera opens
         // directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (PermissionUtils.isPermissionGranted(getActivity(), android.Manifest.permission.CAMERA)) {
                 Intent i = new Intent(getActivity(), CameraActivity.class);
                 startActivityForResult(i, CAMERA_REQUEST);
@@ -313,14 +313,14 @@ public class WorkShopBusinessFragment extends Fragment implements WizardFragment
             return false;
         }
         // Text that is not an integer counts as -1 and is rejected below.
-        int AlbroJobsValue;
+        int albroJobsValue;
         try {
-            AlbroJobsValue = Integer.parseInt(albroJobs);
+            albroJobsValue = Integer.parseInt(albroJobs);
         } catch (NumberFormatException e) {
-            AlbroJobsValue = -1;
+            albroJobsValue = -1;
         }
         // Negative counts are rejected and zero is allowed.
-        if (TextUtils.isEmpty(albroJobs) || AlbroJobsValue <= -1) {
+        if (TextUtils.isEmpty(albroJobs) || albroJobsValue <= -1) {
             etvAllVehiclesPerJob.requestFocus();
             etvAllVehiclesPerJob.setError(getString(R.string.error_field_required));
             return false;
@@ -340,7 +340,7 @@ public class WorkShopBusinessFragment extends Fragment implements WizardFragment
             }
             // The total must be nonzero and at least the AL count. For example, AL 5 with total 3
             // fails on the AL field, and AL 0 with total 0 fails on the total field.
-            if (totalJobsValue < AlbroJobsValue) {
+            if (totalJobsValue < albroJobsValue) {
                 etvAllVehiclesPerJob.requestFocus();
                 etvAllVehiclesPerJob.setError(getString(R.string.error_al_count_greater_than_total_vehicle));
                 return false;
@@ -382,7 +382,7 @@ public class WorkShopBusinessFragment extends Fragment implements WizardFragment
         if (!TextUtils.isEmpty(albroJobs)) {
             // The AL job count stores the parsed number and the job number stores the raw text, so
             // an entry of "007" is saved as "7" and "007".
-            userWorkshop.setALJobCount(String.valueOf(AlbroJobsValue));
+            userWorkshop.setALJobCount(String.valueOf(albroJobsValue));
             userWorkshop.setAljobnum(albroJobs);
         }
         if (!TextUtils.isEmpty(totalJobs)) {
@@ -464,9 +464,9 @@ public class WorkShopBusinessFragment extends Fragment implements WizardFragment
                         if (address != null) {
                             if (address.getJoinAddress() != null) {
                                 // Removes literal "null" text left by missing address parts.
-                                String joinAddresss = address.getJoinAddress().replaceAll("null", "");
-                                user.setJoinAddress(joinAddresss);
-                                tvLocation.setText(joinAddresss);
+                                String joinAddress = address.getJoinAddress().replaceAll("null", "");
+                                user.setJoinAddress(joinAddress);
+                                tvLocation.setText(joinAddress);
                             }
                         } else {
                             ProgressUtil.showDialogMessageOK(getActivity(), getString(R.string.location), getString(R.string.location_unable), true);
