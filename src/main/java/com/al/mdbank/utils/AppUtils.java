@@ -424,12 +424,7 @@ public class AppUtils {
     public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-        boolean isAvailable ;
-        if (activeNetworkInfo != null && activeNetworkInfo.isConnected())
-            isAvailable = activeNetworkInfo.isConnected();
-        else
-            isAvailable = false;
-        return isAvailable;
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
     public static String getDeviceIMEI(Context context) {
